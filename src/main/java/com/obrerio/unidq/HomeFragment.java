@@ -1,0 +1,97 @@
+package com.obrerio.unidq;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.obrerio.unidq.Tools.AppAdOrganizer;
+import com.obrerio.unidq.Tools.AppTimeHandler;
+
+public class HomeFragment extends Fragment
+{
+
+    String caption;
+    RelativeLayout playbtn;
+    RelativeLayout startbtn;
+    String title;
+
+    public HomeFragment()
+    {
+    }
+
+    private void setbanner(View view)
+    {
+        try
+        {
+            FrameLayout framelayout = (FrameLayout)view.findViewById(R.id.bannerContainer);
+            // Ad loading errors are swallowed so the fragment still shows without the ad.
+            AppAdOrganizer.getInstance().loadadmobBannerAd(getLifecycleActivity(), framelayout);
+        }
+        catch(Exception exception) { }
+    }
+
+    private void setnative(View view)
+    {
+        try
+        {
+            FrameLayout framelayout = (FrameLayout)view.findViewById(R.id.native_ad_container);
+            // Ad loading errors are swallowed so the fragment still shows without the ad.
+            AppAdOrganizer.getInstance();
+            AppAdOrganizer.loadadmobNativeAd(getLifecycleActivity(), framelayout);
+        }
+        catch(Exception exception) { }
+    }
+
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    {
+        View view = layoutinflater.inflate(R.layout.fragment_home, viewgroup, false);
+        playbtn = (RelativeLayout)view.findViewById(R.id.playbtn);
+        startbtn = (RelativeLayout)view.findViewById(R.id.startbtn);
+        startbtn.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view)
+            {
+                Intent intent = new Intent(getLifecycleActivity(), SecondActivity.class);
+                caption = "";
+                title = "";
+                // Goes to SecondActivity through the interstitial helper, which receives the
+                // intent to launch.
+                AppAdOrganizer.showInterstitial(getLifecycleActivity(), intent, false, true);
+            }
+        });
+        playbtn.setOnClickListener(new View.OnClickListener() {
+
+            public void onClick(View view1)
+            {
+                try
+                {
+                    // Opens this app's own store page, built from the package name, for example
+                    // "...details?id=com.obrerio.unidq".
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("https://play.google.com/store/apps/details?id=").append(getLifecycleActivity().getPackageName()).toString()));
+                    startActivity(intent);
+                }
+                catch(Exception exception)
+                {
+                    // Thrown if no app can handle the view intent. The exception is only printed.
+                    exception.printStackTrace();
+                }
+            }
+        });
+        // The start button shows only when the config value is exactly 1. Any other value,
+        // including the default of an empty config, hides it.
+        if(AppTimeHandler.appStructureBase.getStartbtn_on_off() != 1)
+            startbtn.setVisibility(8);
+        else
+            startbtn.setVisibility(0);
+        setbanner(view);
+        setnative(view);
+        return view;
+    }
+}

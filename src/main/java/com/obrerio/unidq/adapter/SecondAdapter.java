@@ -1,0 +1,72 @@
+package com.obrerio.unidq.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.obrerio.unidq.R;
+import com.obrerio.unidq.datamodel.AppStructureBase;
+
+import java.util.ArrayList;
+
+/**
+ * ListView adapter that shows each app_text title as an image loaded by Glide.
+ */
+public class SecondAdapter extends ArrayAdapter<AppStructureBase.app_text> implements View.OnClickListener {
+
+    ArrayList<AppStructureBase.app_text> app_texts;
+    Context mContext;
+
+
+    public SecondAdapter(ArrayList<AppStructureBase.app_text> app_texts, Context context) {
+
+        // The list is passed by reference to ArrayAdapter and also kept in app_texts, so both see
+        // the same entries.
+        super(context, R.layout.secondlistview, app_texts);
+
+        this.app_texts = app_texts;
+        this.mContext = context;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        ViewHolder viewHolder;
+
+        // First use of a row view: inflate it and store its holder in the view tag for reuse.
+        if (convertView == null) {
+            viewHolder = new ViewHolder();
+            LayoutInflater inflater = LayoutInflater.from(getContext());
+            convertView = inflater.inflate(R.layout.secondlistview, parent, false);
+
+            viewHolder.texttitle = (ImageView) convertView.findViewById(R.id.texttitle);
+            // getTitle() goes straight to Glide, so it must be something Glide can load, such as
+            // an image URL.
+            Glide.with(mContext).load(app_texts.get(position).getTitle()).into(viewHolder.texttitle);
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
+        }
+
+        return convertView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int position = (Integer) v.getTag();
+        getItem(position);
+        v.getId();
+    }
+
+    private static class ViewHolder {
+
+        TextView category;
+        ImageView imagee;
+        ImageView texttitle;
+    }
+}

@@ -1,0 +1,68 @@
+package com.obrerio.unidq.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obrerio.unidq.R;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+/**
+ * ViewBinding implementation for {@code R.layout.layout_banner}.
+ */
+public final class LayoutBannerBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  /**
+   * View reference for {@code @+id/my_template}
+   * <p>Type: {@link com.google.android.ads.nativetemplates.TemplateView}</p>
+   */
+  @NonNull
+  public final TemplateView myTemplate;
+
+  public LayoutBannerBinding(@NonNull RelativeLayout rootView, @NonNull TemplateView myTemplate) {
+    this.rootView = rootView;
+    this.myTemplate = myTemplate;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Looks up two children of rootView in order and stops at the first missing one. It then throws
+   * a NullPointerException that names that view's resource.
+   */
+  @NonNull
+  public static LayoutBannerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The root of the returned binding is this child, found by numeric id, not rootView itself.
+      RelativeLayout layout = ViewBindings.findChildViewById(rootView, 2131296257);
+      if (layout == null) {
+        id = 2131296257;
+        break missingId;
+      }
+
+      TemplateView myTemplate1 = ViewBindings.findChildViewById(rootView, R.id.my_template);
+      if (myTemplate1 == null) {
+        id = R.id.my_template;
+        break missingId;
+      }
+
+      // The root itself is expected to be a RelativeLayout.
+      RelativeLayout myTemplate = (RelativeLayout) rootView;
+
+      return new LayoutBannerBinding(layout, myTemplate1);
+    }
+    // getResourceName throws Resources.NotFoundException if the id is not a known resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,254 @@
+package com.obrerio.unidq.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.obrerio.unidq.R;
+import com.obrerio.unidq.activity.SpinWheelActivity;
+import com.obrerio.unidq.activity.SurveyActivity;
+import com.obrerio.unidq.databinding.FragmentHomeBinding;
+import com.obrerio.unidq.modal.SpinResponse;
+import com.obrerio.unidq.services.ApiClient;
+import com.obrerio.unidq.services.ApiInterface;
+import com.obrerio.unidq.util.Fun;
+import com.obrerio.unidq.util.Pref;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.onesignal.OneSignal;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * Home screen: most cards and buttons open SpinWheelActivity, actionButton opens SurveyActivity,
+ * and cardSix opens the refer-code sheet.
+ */
+public class HomeFragment extends Fragment {
+
+    public Pref pref;
+    public FragmentActivity activity;
+
+    public AlertDialog loadingDialog;
+    public AlertDialog resultDialog;
+
+    public BottomSheetDialog bottomSheetDialog;
+
+    public FragmentHomeBinding binding;
+    @Nullable
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        binding = FragmentHomeBinding.inflate(getLayoutInflater());
+
+         // requireActivity() throws if the fragment is detached. The activity and pref fields set
+         // here are later read by the listeners and by the static submitReferCode.
+         activity = requireActivity();
+        pref = new Pref(activity);
+
+        // Both dialogs are built once per view and reused for every request and result.
+        loadingDialog = Fun.loadingDialog(activity);
+        resultDialog = Fun.resultDialog(activity);
+
+        OneSignal.K(false,null);
+
+        binding.footerText.setText("Hello, " + pref.getString("name"));
+
+        binding.cardOne.setOnClickListener(view -> {
+            startActivity(new Intent(activity, SpinWheelActivity.class));
+        });
+
+        binding.actionButton.setOnClickListener(view -> {
+            startActivity(new Intent(activity, SurveyActivity.class));
+        });
+
+        binding.cardSix.setOnClickListener(view -> {
+            bottomSheetClaimInfoDialog();
+        });
+
+        binding.materialButton.setOnClickListener(view -> {
+            startActivity(new Intent(activity, SpinWheelActivity.class));
+        });
+        binding.cardFour.setOnClickListener(view -> {
+            startActivity(new Intent(activity, SpinWheelActivity.class));
+        });
+
+        binding.secondButton.setOnClickListener(view -> {
+            startActivity(new Intent(activity, SpinWheelActivity.class));
+        });
+
+        binding.cardThree.setOnClickListener(view -> {
+            startActivity(new Intent(activity, SpinWheelActivity.class));
+        });
+
+        binding.cardFive.setOnClickListener(view -> {
+            startActivity(new Intent(activity, SpinWheelActivity.class));
+        });
+
+        binding.cardTwo.setOnClickListener(view -> {
+            startActivity(new Intent(activity, SpinWheelActivity.class));
+        });
+
+        return binding.rootLayout;
+
+
+    }
+
+
+    /**
+     * A new sheet replaces the field on each open, so submitReferCode always dismisses the most
+     * recent one.
+     */
+    private void bottomSheetClaimInfoDialog() {
+        bottomSheetDialog = new BottomSheetDialog(activity);
+
+        LayoutInflater layoutInflater = (LayoutInflater) activity
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        View sheetView = layoutInflater.inflate(R.layout.custom_dialog_layout, null, false);
+
+        EditText editText = sheetView.findViewById(R.id.name_layout_input);
+        // The text is read when submit is tapped, not when the sheet opens.
+        sheetView.findViewById(R.id.submit_btn).setOnClickListener(view -> {
+            submitReferCode(HomeFragment.this,editText);
+        });
+
+        bottomSheetDialog.setContentView(sheetView);
+        bottomSheetDialog.show();
+    }
+
+    /**
+     * Static, so it reaches dialogs and prefs only through the fragment passed in. The trimmed
+     * code goes out with the stored user id and token.
+     */
+    public static void submitReferCode(HomeFragment fragment,EditText editText) {
+        // Input is trimmed first, so whitespace-only input is rejected here.
+        if (editText.getText().toString().trim().isEmpty()){
+            Toast.makeText(fragment.activity, "Please enter valid refer code", Toast.LENGTH_SHORT).show();
+            return;
+        } else if (editText.getText().toString().trim().equals("") || editText.getText().toString().trim().equals(" ")){
+            Toast.makeText(fragment.activity, "Please enter valid refer code", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String code = editText.getText().toString().trim();
+
+        // Shown before the request. Both callbacks dismiss it.
+        fragment.loadingDialog.show();
+        Retrofit r = ApiClient.getRetrofit(fragment.activity);
+
+        ((ApiInterface) r.b()).referBonus(Fun.buildRequest(fragment.activity, null, "referbonus"
+                ,code
+                ,fragment.pref.getUserId()
+                ,fragment.pref.getToken())
+        ).enqueue(new Callback<SpinResponse>() {
+            @Override
+            public void onResponse(Call<SpinResponse> call, Response<SpinResponse> response) {
+                if(fragment.loadingDialog.isShowing()){
+                    fragment.loadingDialog.dismiss();
+                }
+
+                // On a non-2xx reply only the loading dialog closes. The sheet stays open and no
+                // message is shown.
+                if(!response.isSuccessful()){
+
+                    return;
+                }
+
+                SpinResponse REFER_RESPONSE = response.body();
+
+                // Status 1 is success. The new balance is stored under "walletbal", the same key
+                // onResume reads for the header.
+                if(REFER_RESPONSE.getStatus() == 1){
+                    fragment.pref.setValue(REFER_RESPONSE.getBalance(), "walletbal");
+                    // The sheet closes only on success, so a rejected code can be corrected and
+                    // resubmitted.
+                    fragment.bottomSheetDialog.dismiss();
+                    fragment.showResultDialog(REFER_RESPONSE.getMessage(),"Congratulation",true);
+
+                }else {
+                    fragment.showResultDialog(REFER_RESPONSE.getMessage(),"Oops",false);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SpinResponse> call, Throwable t) {
+                // On a network failure the loading dialog closes and nothing else is shown.
+                if(fragment.loadingDialog.isShowing()){
+                    fragment.loadingDialog.dismiss();
+
+                }
+            }
+        });
+    }
+
+    public final void showResultDialog(String title, String message, boolean status) {
+        // Shown before the lookups, since an AlertDialog's views exist only once it has been
+        // created.
+        resultDialog.show();
+
+        TextView result_title = resultDialog.findViewById(R.id.title_txt);
+        TextView result_msg = resultDialog.findViewById(R.id.msg_txt);
+
+        result_title.setText(title);
+        result_msg.setText(message);
+
+
+        LottieAnimationView animationView = resultDialog.findViewById(R.id.lottieAnimationView);
+
+        // Green marks success and red marks failure. Only the message text is recolored.
+        @ColorInt int TRUE_COLOR = Color.parseColor("#2ABF88");
+        @ColorInt int FALSE_COLOR = Color.parseColor("#ff0000");
+        if(status){
+            result_msg.setTextColor(TRUE_COLOR);
+            animationView.setImageAssetsFolder("raw/");
+
+            animationView.setAnimation(R.raw.success_mark);
+
+            animationView.f();
+
+            animationView.e();
+
+        }else {
+            result_msg.setTextColor(FALSE_COLOR);
+            animationView.setImageAssetsFolder("raw/");
+
+            animationView.setAnimation(R.raw.false_mark);
+
+            animationView.f();
+
+            animationView.e();
+
+        }
+
+        // The close listener is set again on every call, replacing the previous one.
+        resultDialog.findViewById(R.id.close).setOnClickListener(view -> {
+            resultDialog.dismiss();
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            // Any exception, such as a non-int value stored under "walletbal", leaves the header
+            // as it was.
+            binding.headerText.setText("" + pref.preferences.getInt("walletbal", 0));
+        }catch (Exception e){
+
+        }
+    }
+}

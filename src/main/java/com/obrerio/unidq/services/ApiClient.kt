@@ -1,0 +1,100 @@
+package com.obrerio.unidq.services
+
+import android.app.Activity
+import android.util.Base64
+import android.widget.Toast
+
+import interceptor.RequestInterceptor
+
+import com.obrerio.unidq.util.Fun
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+import java.net.NetworkInterface
+import java.net.SocketException
+import java.nio.charset.StandardCharsets
+import java.util.Collections
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.internal.Util
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+open class ApiClient {
+    companion object {
+        @JvmField
+        var retrofit: Retrofit? = null
+
+        @JvmField
+        var httpClient: OkHttpClient? = null
+
+        @JvmStatic
+        fun getRetrofit(activity: Activity?): Retrofit? {
+            val httpLoggingInterceptor = HttpLoggingInterceptor()
+            httpLoggingInterceptor.b = HttpLoggingInterceptor.Level.BODY
+            // Built only while nothing is cached, so the client, converter and tunnel check run on
+            // the first successful call only.
+            if (retrofit == null) {
+                val timeUnit = TimeUnit.SECONDS
+                val builder = OkHttpClient.Builder()
+                builder.c.add(RequestInterceptor())
+                builder.c.add(httpLoggingInterceptor)
+                builder.r = Util.c(timeUnit)
+                builder.s = Util.c(timeUnit)
+                builder.t = Util.c(timeUnit)
+                httpClient = OkHttpClient(builder)
+                val gsonBuilder = GsonBuilder()
+                // The unquoted Z expects a numeric offset such as +0000; 'T' is literal.
+                gsonBuilder.g = "yyyy-MM-dd'T'HH:mm:ssZ"
+                val gson: Gson = gsonBuilder.a()
+                val retrofitBuilder = Retrofit.Builder()
+                val baseUrl = Fun.baseUrl
+                Objects.requireNonNull(baseUrl, "baseUrl == null")
+                val urlBuilder = HttpUrl.Builder()
+                urlBuilder.c(null, baseUrl)
+                val httpUrl = urlBuilder.a()
+                val g: List<String> = httpUrl.g
+                if ("" != g[g.size - 1]) {
+                    throw IllegalArgumentException("baseUrl must end in /: $httpUrl")
+                }
+                retrofitBuilder.c = httpUrl
+                retrofitBuilder.d.add(GsonConverterFactory(gson))
+                val httpClient2 = httpClient
+                Objects.requireNonNull(httpClient2, "client == null")
+                retrofitBuilder.b = httpClient2
+                retrofit = retrofitBuilder.a()
+                // Look for an active tunnel interface (VPN); the last seen name of an interface that is up is checked
+                var interfaceName = ""
+                var vpnActive = false
+                try {
+                    for (networkInterface in Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                        // A down interface keeps the previous name, which already failed the
+                        // check, so only up interfaces can set vpnActive.
+                        if (networkInterface.isUp) {
+                            interfaceName = networkInterface.name
+                        }
+                        // Substring match, so names such as tun0 or ppp0 count.
+                        if (interfaceName.contains("tun") || interfaceName.contains("ppp") || interfaceName.contains("pptp")) {
+                            vpnActive = true
+                            break
+                        }
+                    }
+                } catch (e: SocketException) {
+                    e.printStackTrace()
+                }
+                if (vpnActive) {
+                    // Duration 0 is Toast.LENGTH_SHORT. The caller gets null here although
+                    // retrofit is already stored.
+                    Toast.makeText(activity, String(Base64.decode("RG8gbm90IFVzZSBWUE4=".toByteArray(StandardCharsets.UTF_8), 0)), 0).show()
+                    return null
+                }
+            }
+            return retrofit
+        }
+    }
+}
