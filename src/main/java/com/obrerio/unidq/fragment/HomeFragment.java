@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.obrerio.unidq.R;
 import com.obrerio.unidq.activity.SpinWheelActivity;
-import com.obrerio.unidq.activity.SurveyActivity;
+import com.obrerio.unidq.CaptchaActivity;
 import com.obrerio.unidq.databinding.FragmentHomeBinding;
 import com.obrerio.unidq.modal.SpinResponse;
 import com.obrerio.unidq.services.ApiClient;
@@ -36,7 +36,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
- * Home screen: most cards and buttons open SpinWheelActivity, actionButton opens SurveyActivity,
+ * Home screen: most cards and buttons open SpinWheelActivity, actionButton opens CaptchaActivity,
  * and cardSix opens the refer-code sheet.
  */
 public class HomeFragment extends Fragment {
@@ -73,7 +73,7 @@ public class HomeFragment extends Fragment {
         });
 
         binding.actionButton.setOnClickListener(view -> {
-            startActivity(new Intent(activity, SurveyActivity.class));
+            startActivity(new Intent(activity, CaptchaActivity.class));
         });
 
         binding.cardSix.setOnClickListener(view -> {

@@ -1,4 +1,4 @@
-package com.obrerio.unidq;
+package com.obrerio.unidq.activity;
 
 import android.annotation.SuppressLint;
 import android.graphics.BitmapFactory;
@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.obrerio.unidq.R;
 import com.bluehomestudio.luckywheel.LuckyWheel;
 import com.bluehomestudio.luckywheel.WheelItem;
 import com.obrerio.unidq.databinding.ActivityGameBinding;
@@ -51,10 +52,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class GaneActivity extends AppCompatActivity implements LevelPlayInterstitialListener {
+public class SpinWheelActivity extends AppCompatActivity implements LevelPlayInterstitialListener {
 
     public ActivityGameBinding binding;
-    public GaneActivity context;
+    public SpinWheelActivity context;
     public static final int NO_VALUE = 0;
     public Pref prefs;
     public AlertDialog loadingDialog;
