@@ -17,9 +17,8 @@ import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.TimeUnit
 
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
-import okhttp3.internal.Util
 import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
@@ -36,38 +35,36 @@ open class ApiClient {
         @JvmStatic
         fun getRetrofit(activity: Activity?): Retrofit? {
             val httpLoggingInterceptor = HttpLoggingInterceptor()
-            httpLoggingInterceptor.b = HttpLoggingInterceptor.Level.BODY
+            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
             // Built only while nothing is cached, so the client, converter and tunnel check run on
             // the first successful call only.
             if (retrofit == null) {
                 val timeUnit = TimeUnit.SECONDS
                 val builder = OkHttpClient.Builder()
-                builder.c.add(RequestInterceptor())
-                builder.c.add(httpLoggingInterceptor)
-                builder.r = Util.c(timeUnit)
-                builder.s = Util.c(timeUnit)
-                builder.t = Util.c(timeUnit)
-                httpClient = OkHttpClient(builder)
+                builder.addInterceptor(RequestInterceptor())
+                builder.addInterceptor(httpLoggingInterceptor)
+                builder.connectTimeout(60, timeUnit)
+                builder.readTimeout(60, timeUnit)
+                builder.writeTimeout(60, timeUnit)
+                httpClient = builder.build()
                 val gsonBuilder = GsonBuilder()
                 // The unquoted Z expects a numeric offset such as +0000; 'T' is literal.
-                gsonBuilder.g = "yyyy-MM-dd'T'HH:mm:ssZ"
-                val gson: Gson = gsonBuilder.a()
+                gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                val gson: Gson = gsonBuilder.create()
                 val retrofitBuilder = Retrofit.Builder()
                 val baseUrl = Fun.baseUrl
                 Objects.requireNonNull(baseUrl, "baseUrl == null")
-                val urlBuilder = HttpUrl.Builder()
-                urlBuilder.c(null, baseUrl)
-                val httpUrl = urlBuilder.a()
-                val g: List<String> = httpUrl.g
+                val httpUrl = baseUrl.toHttpUrl()
+                val g: List<String> = httpUrl.pathSegments
                 if ("" != g[g.size - 1]) {
                     throw IllegalArgumentException("baseUrl must end in /: $httpUrl")
                 }
-                retrofitBuilder.c = httpUrl
-                retrofitBuilder.d.add(GsonConverterFactory(gson))
+                retrofitBuilder.baseUrl(httpUrl)
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson))
                 val httpClient2 = httpClient
                 Objects.requireNonNull(httpClient2, "client == null")
-                retrofitBuilder.b = httpClient2
-                retrofit = retrofitBuilder.a()
+                retrofitBuilder.client(httpClient2!!)
+                retrofit = retrofitBuilder.build()
                 // Look for an active tunnel interface (VPN); the last seen name of an interface that is up is checked
                 var interfaceName = ""
                 var vpnActive = false
