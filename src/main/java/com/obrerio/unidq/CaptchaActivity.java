@@ -81,7 +81,7 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
             } else {
                 // bannerLayout exists only when the banner came from the IronSource branch, so the
                 // null check covers other networks.
-                if (Const.settings.getAdNetwork().equals("ironsource")) {
+                if (Const.adConfig.getAdNetwork().equals("ironsource")) {
                     if (bannerLayout != null) {
                         IronSource.destroyBanner(bannerLayout);
                     }
@@ -102,16 +102,16 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
         setContentView(binding.getRoot());
 
         activity = this;
-        loadingDialog = Fun.loadingDialog(activity);
+        loadingDialog = Fun.createLoadingDialog(activity);
         pref = new Pref(activity);
         // The server-provided timer replaces the default of 10 seconds.
-        maxSeconds = Const.settings.getTimer();
+        maxSeconds = Const.adConfig.getTimer();
 
         // fb uses a 50dp AdView. google_adx loads a native ad using the banner id. Every other
         // network uses an IronSource banner.
-        if(Const.settings.isBannerEnabled()) {
-            if (Const.settings.getAdNetwork().equals("fb")) {
-                AdView adView = new AdView(activity, Const.settings.getBannerId(), AdSize.BANNER_HEIGHT_50);
+        if(Const.adConfig.isBannerEnabled()) {
+            if (Const.adConfig.getAdNetwork().equals("fb")) {
+                AdView adView = new AdView(activity, Const.adConfig.getBannerId(), AdSize.BANNER_HEIGHT_50);
                 binding.layoutBanner.rootLayout.addView(adView);
                 adView.loadAd(adView.buildLoadAdConfig().withAdListener(new com.facebook.ads.AdListener() {
                     @Override
@@ -132,9 +132,9 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
                     @Override
                     public void onLoggingImpression(Ad ad) {}
                 }).build());
-            }else if (Const.settings.getAdNetwork().equals("google_adx")){
+            }else if (Const.adConfig.getAdNetwork().equals("google_adx")){
 
-                AdLoader adLoader = new AdLoader.Builder(activity, Const.settings.getBannerId())
+                AdLoader adLoader = new AdLoader.Builder(activity, Const.adConfig.getBannerId())
                         .forNativeAd(nativeAd -> {
                             NativeTemplateStyle styles = new
                                     NativeTemplateStyle.Builder().build();
@@ -208,14 +208,14 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
         });
 
         clickBinding = LayoutClickBinding.inflate(getLayoutInflater());
-        clickDialog = Fun.clickDialog(activity, clickBinding);
+        clickDialog = Fun.createClickDialog(activity, clickBinding);
 
 //        🔹Generate and display captcha
         resetCaptcha();
 
 //        🔹Initial API call to get spin info
         if (Const.spinCount < 1) {
-            ((ApiInterface) Objects.requireNonNull(ApiClient.getRetrofit(activity)).b()).spin(Fun.buildRequest(activity, null, "spinf", String.valueOf(Const.spinCount), pref.getUserId(), pref.getToken())).enqueue(new Callback<SpinResponse>() {
+            Objects.requireNonNull(ApiClient.getRetrofit(activity)).create(ApiInterface.class).spin(Fun.buildRequest(activity, null, "spinf", String.valueOf(Const.spinCount), pref.getUserId(), pref.getToken())).enqueue(new Callback<SpinResponse>() {
 
                 @Override
                 public void onFailure(Call<SpinResponse> call, Throwable t) {
@@ -274,12 +274,12 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
         // Submit is disabled before any ad is shown, so it cannot be tapped while an ad is up or
         // loading.
         disableSubmit();
-        if (Const.settings.getAdNetwork().equals("fb")){
+        if (Const.adConfig.getAdNetwork().equals("fb")){
             if (fbInterstitial != null){
                 fbInterstitial.show();
             }
         } else {
-            if (Const.settings.getAdNetwork().equals("google_adx")) {
+            if (Const.adConfig.getAdNetwork().equals("google_adx")) {
                 if (adxInterstitial != null) {
                     adxInterstitial.show(this);
                     adxInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -356,12 +356,12 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
-                        if (Const.settings.getAdNetwork().equals("fb")) {
+                        if (Const.adConfig.getAdNetwork().equals("fb")) {
                             if (fbInterstitial != null) {
                                 fbInterstitial.show();
                             }
                         } else {
-                            if (Const.settings.getAdNetwork().equals("google_adx")) {
+                            if (Const.adConfig.getAdNetwork().equals("google_adx")) {
                                 if (adxInterstitial != null) {
                                     adxInterstitial.show(activity);
 
@@ -469,7 +469,7 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
                 long remaining = millisUntilFinished / 1000;
                 // Remaining seconds are saved under "count" on every tick, so onResume can restart
                 // the countdown in a new instance of this screen.
-                pref.putInt((int) remaining, "count");
+                pref.saveValue((int) remaining, "count");
                 binding.captchaCode.setText("Time remaining : " + remaining);
                 // This is set false on each tick rather than at start, so back presses pass until
                 // the first tick arrives.
@@ -478,7 +478,7 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
 
             public void onFinish() {
                 // Writing 0 here is what stops onResume from restarting a finished countdown.
-                pref.putInt( 0, "count");
+                pref.saveValue( 0, "count");
                 // A new captcha replaces the "Time remaining" text once the countdown ends.
                 resetCaptcha();
                 timerFinished = true;
@@ -577,7 +577,7 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
         // Sends action "spinc" with the current spin count. The loading dialog is dismissed on
         // both failure and response.
         loadingDialog.show();
-        ((ApiInterface) Objects.requireNonNull(ApiClient.getRetrofit(activity)).b()).spin(Fun.buildRequest(activity, null, "spinc", String.valueOf(Const.spinCount), pref.getUserId(), pref.getToken())).enqueue(new Callback<SpinResponse>() {
+        Objects.requireNonNull(ApiClient.getRetrofit(activity)).create(ApiInterface.class).spin(Fun.buildRequest(activity, null, "spinc", String.valueOf(Const.spinCount), pref.getUserId(), pref.getToken())).enqueue(new Callback<SpinResponse>() {
 
 
             @Override
@@ -619,19 +619,19 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
     }
 
     public void loadInterstitial() {
-        if (Const.settings.getAdNetwork().equals("ironsource")) {
+        if (Const.adConfig.getAdNetwork().equals("ironsource")) {
             // The listener is set before every load so IronSource interstitial callbacks reach
             // this activity.
             IronSource.setLevelPlayInterstitialListener(this);
             IronSource.loadInterstitial();
-        } else if (Const.settings.getAdNetwork().equals("google_adx")) {
+        } else if (Const.adConfig.getAdNetwork().equals("google_adx")) {
             AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
 
                     // On failure the stored ad is cleared, so show paths fall through to the retry
                     // logic.
                     AdManagerInterstitialAd.load(
                             this,
-                            Const.settings.getInterstitialId(),
+                            Const.adConfig.getInterstitialId(),
                             adRequest,
                             new AdManagerInterstitialAdLoadCallback() {
 
@@ -648,7 +648,7 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
                         }
                     });
         } else {
-                fbInterstitial = new InterstitialAd(activity, Const.settings.getInterstitialId());
+                fbInterstitial = new InterstitialAd(activity, Const.adConfig.getInterstitialId());
                 fbInterstitial.loadAd(
                         fbInterstitial.buildLoadAdConfig()
                                 .withAdListener(new InterstitialAdListener() {

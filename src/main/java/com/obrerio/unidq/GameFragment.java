@@ -64,13 +64,13 @@ public class GameFragment extends Fragment
                             // stripped and entities decoded, before Gson parses the text as JSON.
                             String s = Html.fromHtml(response.body().string()).toString();
                             GameModel gamemodel = new Gson().fromJson(s, GameModel.class);
-                            GameCategoryAdapter gamecategoryadapter = new GameCategoryAdapter(getLifecycleActivity(), gamemodel.getGames());
+                            GameCategoryAdapter gamecategoryadapter = new GameCategoryAdapter(getActivity(), gamemodel.getGames());
                             categoryrecycler.setAdapter(gamecategoryadapter);
                             // 8 is View.GONE. The spinner is hidden only after a successful parse.
                             progressbar.setVisibility(8);
                         } else
                         {
-                            Toast.makeText(getLifecycleActivity(), "else", 0).show();
+                            Toast.makeText(getActivity(), "else", 0).show();
                         }
                         return;
                     }
@@ -94,7 +94,7 @@ public class GameFragment extends Fragment
         categoryrecycler = (RecyclerView)view.findViewById(R.id.categoryrecycler);
         progressbar = (ProgressBar)view.findViewById(R.id.progressbar);
         // A span count of 1 gives a single-column list.
-        categoryrecycler.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 1));
+        categoryrecycler.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         getgamedata();
         return view;
     }

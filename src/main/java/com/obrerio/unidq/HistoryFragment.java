@@ -61,18 +61,13 @@ public class HistoryFragment extends Fragment {
         adapter = new HistoryAdapter(activity, items);
         binding.recyclerView.setAdapter(adapter);
 
-        ((ApiInterface) ApiClient.getRetrofit(activity).b())
+        ApiClient.getRetrofit(activity).create(ApiInterface.class)
                 .getHistory(pref.getUserId())
                 .enqueue(new Callback<List<HistoryResp>>() {
                     @Override
                     public void onResponse(@NonNull Call<List<HistoryResp>> call, @NonNull Response<List<HistoryResp>> response) {
-                        binding.shimmerLayout.c();
-                        ShimmerFrameLayout shimmer = binding.shimmerLayout;
-                        if (shimmer.c) {
-                            shimmer.c();
-                            shimmer.c = false;
-                            shimmer.invalidate();
-                        }
+                        binding.shimmerLayout.stopShimmer();
+                        binding.shimmerLayout.hideShimmer();
                         // The loading placeholder is hidden on every response, before either the
                         // list or the no-data layout is shown.
                         binding.shimmerLayout.setVisibility(View.GONE);

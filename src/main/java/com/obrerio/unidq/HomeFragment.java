@@ -32,7 +32,7 @@ public class HomeFragment extends Fragment
         {
             FrameLayout framelayout = (FrameLayout)view.findViewById(R.id.bannerContainer);
             // Ad loading errors are swallowed so the fragment still shows without the ad.
-            AppAdOrganizer.getInstance().loadadmobBannerAd(getLifecycleActivity(), framelayout);
+            AppAdOrganizer.getInstance().loadadmobBannerAd(getActivity(), framelayout);
         }
         catch(Exception exception) { }
     }
@@ -44,7 +44,7 @@ public class HomeFragment extends Fragment
             FrameLayout framelayout = (FrameLayout)view.findViewById(R.id.native_ad_container);
             // Ad loading errors are swallowed so the fragment still shows without the ad.
             AppAdOrganizer.getInstance();
-            AppAdOrganizer.loadadmobNativeAd(getLifecycleActivity(), framelayout);
+            AppAdOrganizer.loadadmobNativeAd(getActivity(), framelayout);
         }
         catch(Exception exception) { }
     }
@@ -58,12 +58,12 @@ public class HomeFragment extends Fragment
 
             public void onClick(View view)
             {
-                Intent intent = new Intent(getLifecycleActivity(), SecondActivity.class);
+                Intent intent = new Intent(getActivity(), SecondActivity.class);
                 caption = "";
                 title = "";
                 // Goes to SecondActivity through the interstitial helper, which receives the
                 // intent to launch.
-                AppAdOrganizer.showInterstitial(getLifecycleActivity(), intent, false, true);
+                AppAdOrganizer.showInterstitial(getActivity(), intent, false, true);
             }
         });
         playbtn.setOnClickListener(new View.OnClickListener() {
@@ -74,7 +74,7 @@ public class HomeFragment extends Fragment
                 {
                     // Opens this app's own store page, built from the package name, for example
                     // "...details?id=com.obrerio.unidq".
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("https://play.google.com/store/apps/details?id=").append(getLifecycleActivity().getPackageName()).toString()));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("https://play.google.com/store/apps/details?id=").append(getActivity().getPackageName()).toString()));
                     startActivity(intent);
                 }
                 catch(Exception exception)

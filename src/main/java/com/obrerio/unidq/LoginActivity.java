@@ -105,7 +105,7 @@ public class LoginActivity extends AppCompatActivity {
                 loadingDialog.show();
                 final Retrofit retrofit = ApiClient.getRetrofit(this);
                 Objects.requireNonNull(retrofit);
-                ((ApiInterface) retrofit.b())
+                retrofit.create(ApiInterface.class)
                         .login(req)
                         .enqueue(new Callback<LoginResponse>() {
                             @Override

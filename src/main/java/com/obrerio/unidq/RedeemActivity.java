@@ -60,7 +60,7 @@ import retrofit2.Response;
 
 /**
  * Shows the redeem options in a grid. Tapping one opens a shared dialog that sends a redeem
- * request. It also loads a banner and an interstitial, picking the ad network from Const.config.
+ * request. It also loads a banner and an interstitial, picking the ad network from Const.adConfig.
  */
 public class RedeemActivity extends AppCompatActivity implements OnItemClickListener {
 
@@ -80,13 +80,13 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityRedeemBinding.inflate(getLayoutInflater());
-        Fun.setupActivity(this);
+        Fun.setupWindow(this);
         setContentView(binding.getRoot());
         this.activity = this;
         pref = new Pref(activity);
 
-        loadingDialog = Fun.loadingDialog(activity);
-        resultDialog = Fun.resultDialog(activity);
+        loadingDialog = Fun.createLoadingDialog(activity);
+        resultDialog = Fun.createResultDialog(activity);
 
         binding.back.setOnClickListener(view -> {
             finish();
@@ -101,8 +101,8 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
         redeemDialog = builder.create();
         // requireNonNull fails fast if the dialog has no window, before the background and
         // animation are set.
-        Objects.requireNonNull(redeemDialog.getWindow()).setBackgroundDrawableResource(R.drawable.dialog_bg);
-        redeemDialog.getWindow().setWindowAnimations(R.style.dialog_rise_animation);
+        Objects.requireNonNull(redeemDialog.getWindow()).setBackgroundDrawableResource(R.color.white_transparent);
+        redeemDialog.getWindow().setWindowAnimations(R.style.DialogAnimation);
         // Taps outside the dialog do not close it, so input is lost only through back or an
         // explicit close.
         redeemDialog.setCanceledOnTouchOutside(false);
@@ -110,9 +110,9 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
 
         // "fb" selects the Facebook banner and "google_adx" selects an AdLoader. Any other ad type
         // value falls through to IronSource.
-        if (Const.config.isBannerEnabled()) {
-            if (Const.config.getAdType().equals("fb")) {
-                String BANNER_ID = Const.config.getBannerId();
+        if (Const.adConfig.isBannerEnabled()) {
+            if (Const.adConfig.getAdNetwork().equals("fb")) {
+                String BANNER_ID = Const.adConfig.getBannerId();
                 AdView adView = new AdView(activity, BANNER_ID, AdSize.BANNER_HEIGHT_50);
                 binding.banner.rootLayout.addView(adView);
                 AdListener listener = new AdListener() {
@@ -139,8 +139,8 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
                 };
 
                 adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
-            } else if (Const.config.getAdType().equals("google_adx")) {
-                String BANNER_ADX_ID = Const.config.getBannerId();
+            } else if (Const.adConfig.getAdNetwork().equals("google_adx")) {
+                String BANNER_ADX_ID = Const.adConfig.getBannerId();
                 // The native ad itself is not used here. Only the template's visibility follows
                 // the load result.
                 AdLoader adLoader = new AdLoader.Builder(
@@ -210,12 +210,12 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
 
         // Each branch shows the interstitial as soon as it loads, so the ad appears shortly after
         // the screen opens.
-        if (Const.config.isInterstitialEnabled()) {
+        if (Const.adConfig.isInterstitialEnabled()) {
             // The "fb" and "google_adx" branches require a non-null interstitial id. If it is
             // null, the IronSource branch runs instead.
-            if (Const.config.getAdType().equals("fb") && Const.config.getInterstitialId() != null) {
+            if (Const.adConfig.getAdNetwork().equals("fb") && Const.adConfig.getInterstitialId() != null) {
                 com.facebook.ads.InterstitialAd interstitialAd;
-                String adId = Const.config.getInterstitialId();
+                String adId = Const.adConfig.getInterstitialId();
                 interstitialAd = new InterstitialAd(this, adId);
                 InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                     @Override
@@ -250,9 +250,9 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
                     }
                 };
                 interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-            } else if (Const.config.getAdType().equals("google_adx") && Const.config.getInterstitialId() != null) {
+            } else if (Const.adConfig.getAdNetwork().equals("google_adx") && Const.adConfig.getInterstitialId() != null) {
                 AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
-                AdManagerInterstitialAd.load(this, Const.config.getInterstitialId(), adRequest,
+                AdManagerInterstitialAd.load(this, Const.adConfig.getInterstitialId(), adRequest,
                         new AdManagerInterstitialAdLoadCallback() {
                             @Override
                             public void onAdLoaded(@NonNull AdManagerInterstitialAd interstitialAd) {
@@ -329,14 +329,14 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
         // This list is the same instance handed to the adapter, so addAll followed by
         // notifyDataSetChanged refreshes the grid.
         items = new ArrayList();
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(activity));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
         adapter = new RedeemAdapter(activity, items);
         adapter.onItemClickListener = this;
         binding.recyclerView.setAdapter(adapter);
 
-        ApiInterface api = (ApiInterface) ApiClient.getRetrofit(activity).b();
+        ApiInterface api = ApiClient.getRetrofit(activity).create(ApiInterface.class);
 
-        Call<List<RedeemResp>> redeemCall = api.getRedeemList();
+        Call<List<RedeemResp>> redeemCall = api.getRedeemOptions();
 
         redeemCall.enqueue(new Callback<List<RedeemResp>>() {
             @Override
@@ -391,8 +391,8 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
     @Override
     public void onItemClick(View view, int position) {
         redeemDialog.show();
-        EditText redeemInput = redeemDialog.findViewById(R.id.redeem_input);
-        Button submitButton = redeemDialog.findViewById(R.id.button);
+        EditText redeemInput = redeemDialog.findViewById(R.id.edittext);
+        Button submitButton = redeemDialog.findViewById(R.id.submit);
         ImageView redeemImage = redeemDialog.findViewById(R.id.image);
         Glide.with(activity)
                 .load(WebApi.Api.BASE_URL + "images/" + ((RedeemResp) items.get(position)).getImage())
@@ -415,10 +415,10 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
             submitButton.setAlpha(0.4f);
 
 
-            ApiInterface apiInterface = (ApiInterface) ApiClient.getRetrofit(activity).b();
+            ApiInterface apiInterface = ApiClient.getRetrofit(activity).create(ApiInterface.class);
             RedeemResp item = (RedeemResp) items.get(position);
-            String redeemRequest = buildRedeemRequest(this, userDetail, item.getTitle(), pref.getUserId(), item.getTitle(), DeviceUtil.getUniqueID(this));
-            Call<SpinResponse> call = apiInterface.redeem(redeemRequest, DeviceUtil.getUniqueID(activity));
+            String redeemRequest = buildRedeemRequest(this, userDetail, item.getType(), pref.getUserId(), item.getId(), DeviceUtil.getUniqueID(this));
+            Call<SpinResponse> call = apiInterface.redeem(redeemRequest);
 
             call.enqueue(new RedeemActivity.RedeemSpinCallback(this, submitButton));
         });
@@ -432,25 +432,23 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
      */
     public void showResultDialog(String message, String title, boolean isSuccess) {
         resultDialog.show();
-        TextView textView = resultDialog.findViewById(R.id.textView);
-        TextView textView2 = resultDialog.findViewById(R.id.textView2);
+        TextView textView = resultDialog.findViewById(R.id.textTitle);
+        TextView textView2 = resultDialog.findViewById(R.id.textMessage);
         textView.setText(message);
         textView2.setText(title);
-        LottieAnimationView loaderImage = resultDialog.findViewById(R.id.loaderImage);
+        LottieAnimationView loaderImage = resultDialog.findViewById(R.id.LottieIcon);
         int success = Color.parseColor("#2ABF88");
         int fail = Color.parseColor("#ff0000");
         if (isSuccess) {
             textView2.setTextColor(success);
             loaderImage.setImageAssetsFolder("raw/");
             loaderImage.setAnimation(R.raw.success);
-            loaderImage.f();
-            loaderImage.e();
+            loaderImage.playAnimation();
         } else {
             textView2.setTextColor(fail);
             loaderImage.setImageAssetsFolder("raw/");
             loaderImage.setAnimation(R.raw.error);
-            loaderImage.f();
-            loaderImage.e();
+            loaderImage.playAnimation();
         }
         // The close handler is reassigned on each call. It only dismisses the dialog.
         resultDialog.findViewById(R.id.close).setOnClickListener(view -> resultDialog.dismiss());
@@ -460,7 +458,7 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
     public void onBackPressed() {
         // The banner is destroyed on back press only when the ad type is exactly "ironsource" and
         // a banner was created.
-        if (Const.config.getAdType().equals("ironsource")) {
+        if (Const.adConfig.getAdNetwork().equals("ironsource")) {
             if (bannerLayout != null) {
                 IronSource.destroyBanner(bannerLayout);
             }
@@ -497,7 +495,7 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
                     // under "walletbal" before the result is shown.
                     if (response.body().getStatus() == 1) {
 
-                        activity.pref.save(response.body().getBalance(), "walletbal");
+                        activity.pref.saveValue(response.body().getBalance(), "walletbal");
 
                         activity.showResultDialog(response.body().getMessage(), "Congratulation", true);
                     } else {

@@ -47,7 +47,7 @@ public class RedeemHistoryFragment extends Fragment {
 
         binding.recyclerView.setAdapter(adapter);
 
-        ApiInterface api = (ApiInterface) ApiClient.getRetrofit(activity).b();
+        ApiInterface api = ApiClient.getRetrofit(activity).create(ApiInterface.class);
 
         // History is requested for the user id stored in Pref.
         Call<List<RedeemHistoryResp>> redeemHistoryCall = api.getRedeemHistory(pref.getUserId());

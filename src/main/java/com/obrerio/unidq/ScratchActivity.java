@@ -62,16 +62,16 @@ public class ScratchActivity extends AppCompatActivity implements LevelPlayInter
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityScratchBinding.inflate(getLayoutInflater());
-        Fun.initAds(this);
+        Fun.setupWindow(this);
         setContentView(binding.getRoot());
         context = ScratchActivity.this;
         pref = new Pref(context);
-        alertDialog = Fun.createAlertDialog(context);
+        alertDialog = Fun.createLoadingDialog(context);
 
         binding.toolbarBinding.toolbar.setTitle("Scratch Card");
         MaterialToolbar actionToolbar = binding.toolbarBinding.toolbar;
-        t().z(actionToolbar);
-        u().r(true);
+        setSupportActionBar(actionToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Loading ads..");
@@ -83,7 +83,7 @@ public class ScratchActivity extends AppCompatActivity implements LevelPlayInter
         Retrofit retrofit = ApiClient.getRetrofit(context);
         Objects.requireNonNull(retrofit);
         ApiInterface apiInterface = retrofit.create(ApiInterface.class);
-        apiInterface.postRequest(Fun.getPostParams(context, null, "scratchf", String.valueOf(spinCount), pref.getUserId(), pref.getToken())).enqueue(new Callback<SpinResponse>() {
+        apiInterface.spin(Fun.buildRequest(context, null, "scratchf", String.valueOf(spinCount), pref.getUserId(), pref.getToken())).enqueue(new Callback<SpinResponse>() {
             @Override
             public void onResponse(Call<SpinResponse> call, Response<SpinResponse> response) {
                 if (response.isSuccessful()) {
@@ -226,7 +226,7 @@ public class ScratchActivity extends AppCompatActivity implements LevelPlayInter
         Retrofit retrofit = ApiClient.getRetrofit(context);
         Objects.requireNonNull(retrofit);
         ApiInterface apiInterface = retrofit.create(ApiInterface.class);
-        apiInterface.postRequest(Fun.getPostParams(context, null, "spinc", String.valueOf(spinCount), pref.getUserId(), prizeText)).enqueue(new Callback<SpinResponse>() {
+        apiInterface.spin(Fun.buildRequest(context, null, "spinc", String.valueOf(spinCount), pref.getUserId(), prizeText)).enqueue(new Callback<SpinResponse>() {
             @Override
             public void onResponse(Call<SpinResponse> call, Response<SpinResponse> response) {
                 timerRunning = false;
@@ -236,7 +236,7 @@ public class ScratchActivity extends AppCompatActivity implements LevelPlayInter
                 try {
                     if (response.isSuccessful() && response.body().getStatus() == 1) {
                         SpinResponse spinResponse = response.body();
-                        pref.saveWallet(spinResponse.getWallet());
+                        pref.setBalance(spinResponse.getBalance());
                         spinCount = spinResponse.getSpinCount();
                         Toast.makeText(context, "+" + spinResponse.getMessage(), Toast.LENGTH_SHORT).show();
                         startPlayCountdown();
@@ -261,14 +261,14 @@ public class ScratchActivity extends AppCompatActivity implements LevelPlayInter
 
     public void loadInterstitialAd() {
 
-        if (!Objects.equals(Const.adConfig.getAdUnitId(), null)) {
+        if (!Objects.equals(Const.adConfig.getInterstitialId(), null)) {
             try {
                 if (Const.adConfig.getAdNetwork().equals("ironsource")) {
                     IronSource.setLevelPlayInterstitialListener(this); // Set the interstitial listener
                     IronSource.loadInterstitial(); // Start loading the interstitial ad
                 } else if (Const.adConfig.getAdNetwork().equals("google_adx")) {
                     AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
-                    AdManagerInterstitialAd.load(context, Const.adConfig.getAdUnitId(), adRequest, new AdManagerInterstitialAdLoadCallback() {
+                    AdManagerInterstitialAd.load(context, Const.adConfig.getInterstitialId(), adRequest, new AdManagerInterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(@NonNull AdManagerInterstitialAd interstitialAd) {
                             adManagerAd = interstitialAd;
@@ -283,7 +283,7 @@ public class ScratchActivity extends AppCompatActivity implements LevelPlayInter
                         }
                     });
                 } else {
-                    com.facebook.ads.InterstitialAd fbInterstitial = new com.facebook.ads.InterstitialAd(context, Const.adConfig.getAdUnitId());
+                    com.facebook.ads.InterstitialAd fbInterstitial = new com.facebook.ads.InterstitialAd(context, Const.adConfig.getInterstitialId());
                     this.fbInterstitial = fbInterstitial;
 
                     InterstitialAdListener interstitialAdListener = new InterstitialAdListener()

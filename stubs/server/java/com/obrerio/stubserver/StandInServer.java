@@ -1,3 +1,4 @@
+// Stand-in server on loopback: the config files and the rewards API (RewardsApi).
 package com.obrerio.stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -35,6 +36,8 @@ public final class StandInServer {
         try {
             if ("GET".equals(exchange.getRequestMethod())) {
                 serveFile(exchange);
+            } else if ("POST".equals(exchange.getRequestMethod()) && exchange.getRequestURI().getPath().startsWith("/api/")) {
+                RewardsApi.handle(exchange);
             } else {
                 send(exchange, 404, "text/plain", new byte[0]);
             }

@@ -80,7 +80,7 @@ public class SpinWheelActivity extends AppCompatActivity implements LevelPlayInt
         super.onCreate(savedInstanceState);
         binding = ActivityGameBinding.inflate(getLayoutInflater());
 
-        Fun.prepareWindow(this);
+        Fun.setupWindow(this);
         setContentView(binding.getRoot());
 
         context = this;
@@ -203,7 +203,7 @@ public class SpinWheelActivity extends AppCompatActivity implements LevelPlayInt
 
                             prefs.setBalance(spinResponse.getBalance());
                             Fun.points = spinResponse.getPoints();
-                            Fun.clickTask = spinResponse.isClickTask();
+                            Fun.clickTask = spinResponse.isAdClickTask();
 
                             startCountdown(countdownSeconds);
 
@@ -493,7 +493,7 @@ public class SpinWheelActivity extends AppCompatActivity implements LevelPlayInt
             @Override
             public void onTick(long millisUntilFinished) {
                 long secondsLeft = millisUntilFinished / 1000;
-                prefs.putInt((int) secondsLeft, "count");
+                prefs.saveValue((int) secondsLeft, "count");
                 // Update a TextView or other UI element with the remaining time
                 binding.playText.setText("Time remaining : " + secondsLeft);
                 disablePlayButton();
@@ -503,7 +503,7 @@ public class SpinWheelActivity extends AppCompatActivity implements LevelPlayInt
 
             @Override
             public void onFinish() {
-                prefs.putInt(0, "count");
+                prefs.saveValue(0, "count");
                 binding.playText.setText("Play");
                 loadInterstitial();
                 timeUp = true;
@@ -656,7 +656,7 @@ public class SpinWheelActivity extends AppCompatActivity implements LevelPlayInt
                         retryCount = 0;
                         prefs.setBalance(response.body().getBalance());
                         Fun.points = response.body().getPoints();
-                        Fun.clickTask = response.body().isClickTask();
+                        Fun.clickTask = response.body().isAdClickTask();
                         Toast.makeText(context, response.body().getMessage(), Toast.LENGTH_SHORT).show();
 
                         startCountdown(countdownSeconds);

@@ -1,5 +1,7 @@
 package com.obrerio.unidq.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -7,8 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
+import com.obrerio.unidq.R;
 
 /**
  * ViewBinding implementation for {@code R.layout.fragment_home}.
@@ -19,115 +23,198 @@ public final class FragmentHomeBinding implements ViewBinding {
    * view inside it.
    */
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   /**
    * View reference for {@code @+id/button}
    * <p>Type: {@link androidx.cardview.widget.CardView}</p>
    */
   @NonNull
-  public final CardView button;
+  public final CardView cardOne;
 
   /**
    * View reference for {@code @+id/button2}
    * <p>Type: {@link androidx.cardview.widget.CardView}</p>
    */
   @NonNull
-  public final CardView button2;
+  public final CardView cardTwo;
 
   /**
    * View reference for {@code @+id/button3}
    * <p>Type: {@link androidx.cardview.widget.CardView}</p>
    */
   @NonNull
-  public final CardView button3;
+  public final CardView cardThree;
 
   /**
    * View reference for {@code @+id/button4}
    * <p>Type: {@link androidx.cardview.widget.CardView}</p>
    */
   @NonNull
-  public final CardView button4;
+  public final CardView cardFour;
 
   /**
    * View reference for {@code @+id/button5}
    * <p>Type: {@link androidx.appcompat.widget.AppCompatButton}</p>
    */
   @NonNull
-  public final AppCompatButton button5;
+  public final AppCompatButton actionButton;
 
   /**
    * View reference for {@code @+id/button6}
    * <p>Type: {@link androidx.cardview.widget.CardView}</p>
    */
   @NonNull
-  public final CardView button6;
+  public final CardView cardFive;
 
   /**
    * View reference for {@code @+id/button7}
    * <p>Type: {@link com.google.android.material.button.MaterialButton}</p>
    */
   @NonNull
-  public final MaterialButton button7;
+  public final MaterialButton materialButton;
 
   /**
    * View reference for {@code @+id/button8}
    * <p>Type: {@link androidx.cardview.widget.CardView}</p>
    */
   @NonNull
-  public final CardView button8;
+  public final CardView cardSix;
 
   /**
    * View reference for {@code @+id/button9}
    * <p>Type: {@link androidx.appcompat.widget.AppCompatButton}</p>
    */
   @NonNull
-  public final AppCompatButton button9;
+  public final AppCompatButton secondButton;
 
   /**
    * View reference for {@code @+id/button10}
    * <p>Type: {@link android.widget.TextView}</p>
    */
   @NonNull
-  public final TextView button10;
+  public final TextView footerText;
 
   /**
    * View reference for {@code @+id/home}
    * <p>Type: {@link android.widget.TextView}</p>
    */
   @NonNull
-  public final TextView home;
+  public final TextView headerText;
 
   /**
-   * Parameters are ordered differently from the fields: home comes second, right after rootView,
-   * then button through button10. Six arguments are CardViews, so swapping two of them still
-   * compiles and binds the wrong view.
+   * Parameters are ordered differently from the fields: headerText comes second, right after
+   * rootLayout, then cardOne through footerText. Six arguments are CardViews, so swapping two of
+   * them still compiles and binds the wrong view.
    */
-  public FragmentHomeBinding(@NonNull RelativeLayout rootView, @NonNull TextView home,
-      @NonNull CardView button, @NonNull CardView button2, @NonNull CardView button3,
-      @NonNull CardView button4, @NonNull AppCompatButton button5, @NonNull CardView button6,
-      @NonNull MaterialButton button7, @NonNull CardView button8, @NonNull AppCompatButton button9,
-      @NonNull TextView button10) {
+  public FragmentHomeBinding(@NonNull RelativeLayout rootLayout, @NonNull TextView headerText,
+      @NonNull CardView cardOne, @NonNull CardView cardTwo, @NonNull CardView cardThree,
+      @NonNull CardView cardFour, @NonNull AppCompatButton actionButton, @NonNull CardView cardFive,
+      @NonNull MaterialButton materialButton, @NonNull CardView cardSix,
+      @NonNull AppCompatButton secondButton, @NonNull TextView footerText) {
     // Each argument is stored exactly as given. The @NonNull annotations only inform tools;
     // nothing here rejects null at runtime.
-    this.rootView = rootView;
-    this.button = button;
-    this.button2 = button2;
-    this.button3 = button3;
-    this.button4 = button4;
-    this.button5 = button5;
-    this.button6 = button6;
-    this.button7 = button7;
-    this.button8 = button8;
-    this.button9 = button9;
-    this.button10 = button10;
-    this.home = home;
+    this.rootLayout = rootLayout;
+    this.cardOne = cardOne;
+    this.cardTwo = cardTwo;
+    this.cardThree = cardThree;
+    this.cardFour = cardFour;
+    this.actionButton = actionButton;
+    this.cardFive = cardFive;
+    this.materialButton = materialButton;
+    this.cardSix = cardSix;
+    this.secondButton = secondButton;
+    this.footerText = footerText;
+    this.headerText = headerText;
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_home, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHomeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.home;
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = R.id.button;
+      CardView cardOne = ViewBindings.findChildViewById(rootView, id);
+      if (cardOne == null) {
+        break missingId;
+      }
+
+      id = R.id.button2;
+      CardView cardTwo = ViewBindings.findChildViewById(rootView, id);
+      if (cardTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.button3;
+      CardView cardThree = ViewBindings.findChildViewById(rootView, id);
+      if (cardThree == null) {
+        break missingId;
+      }
+
+      id = R.id.button4;
+      CardView cardFour = ViewBindings.findChildViewById(rootView, id);
+      if (cardFour == null) {
+        break missingId;
+      }
+
+      id = R.id.button5;
+      AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.button6;
+      CardView cardFive = ViewBindings.findChildViewById(rootView, id);
+      if (cardFive == null) {
+        break missingId;
+      }
+
+      id = R.id.button7;
+      MaterialButton materialButton = ViewBindings.findChildViewById(rootView, id);
+      if (materialButton == null) {
+        break missingId;
+      }
+
+      id = R.id.button8;
+      CardView cardSix = ViewBindings.findChildViewById(rootView, id);
+      if (cardSix == null) {
+        break missingId;
+      }
+
+      id = R.id.button9;
+      AppCompatButton secondButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = R.id.button10;
+      TextView footerText = ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeBinding((RelativeLayout) rootView, headerText, cardOne, cardTwo,
+          cardThree, cardFour, actionButton, cardFive, materialButton, cardSix, secondButton,
+          footerText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

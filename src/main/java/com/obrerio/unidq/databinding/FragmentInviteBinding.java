@@ -1,5 +1,6 @@
 package com.obrerio.unidq.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -7,23 +8,26 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obrerio.unidq.R;
 
 /**
  * ViewBinding implementation for {@code R.layout.fragment_invite}.
  */
 public final class FragmentInviteBinding implements ViewBinding {
   /**
-   * getRoot returns this view. container is a separate LinearLayout held inside it.
+   * getRoot returns this view. contentLayout is a separate LinearLayout held inside it.
    */
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   /**
    * View reference for {@code @+id/container}
    * <p>Type: {@link android.widget.LinearLayout}</p>
    */
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout contentLayout;
 
   /**
    * View reference for {@code @+id/view14}
@@ -37,32 +41,73 @@ public final class FragmentInviteBinding implements ViewBinding {
    * <p>Type: {@link android.widget.TextView}</p>
    */
   @NonNull
-  public final TextView textView23;
+  public final TextView titleText;
 
   /**
    * View reference for {@code @+id/textView24}
    * <p>Type: {@link android.widget.TextView}</p>
    */
   @NonNull
-  public final TextView textView24;
+  public final TextView messageText;
 
   /**
-   * Parameter order is view14, textView23, container, textView24, not the field order. textView23
-   * and textView24 share a type, so swapping them still compiles.
+   * Parameter order is view14, titleText, contentLayout, messageText, not the field order.
+   * titleText and messageText share a type, so swapping them still compiles.
    */
-  public FragmentInviteBinding(@NonNull RelativeLayout rootView, @NonNull View view14,
-      @NonNull TextView textView23, @NonNull LinearLayout container, @NonNull TextView textView24) {
-    this.rootView = rootView;
+  public FragmentInviteBinding(@NonNull RelativeLayout rootLayout, @NonNull View view14,
+      @NonNull TextView titleText, @NonNull LinearLayout contentLayout,
+      @NonNull TextView messageText) {
+    this.rootLayout = rootLayout;
     this.view14 = view14;
-    this.textView23 = textView23;
-    this.container = container;
-    this.textView24 = textView24;
+    this.titleText = titleText;
+    this.contentLayout = contentLayout;
+    this.messageText = messageText;
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
+  @NonNull
+  public static FragmentInviteBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_invite, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentInviteBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.container;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.textView23;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.textView24;
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.view14;
+      View view14 = ViewBindings.findChildViewById(rootView, id);
+      if (view14 == null) {
+        break missingId;
+      }
+
+      return new FragmentInviteBinding((RelativeLayout) rootView, view14, titleText, contentLayout,
+          messageText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

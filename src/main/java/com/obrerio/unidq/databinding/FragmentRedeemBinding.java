@@ -1,10 +1,15 @@
 package com.obrerio.unidq.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obrerio.unidq.R;
 
 /**
  * ViewBinding implementation for {@code R.layout.fragment_redeem}.
@@ -18,7 +23,7 @@ public final class FragmentRedeemBinding implements ViewBinding {
    * <p>Type: {@link android.widget.RelativeLayout}</p>
    */
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout contentLayout;
 
   /**
    * View reference for {@code @+id/recyclerView}
@@ -28,13 +33,13 @@ public final class FragmentRedeemBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   /**
-   * rootView and container are both RelativeLayout, so passing them swapped still compiles.
-   * getRoot would then return the inner container.
+   * rootView and contentLayout are both RelativeLayout, so passing them swapped still compiles.
+   * getRoot would then return the inner contentLayout.
    */
   public FragmentRedeemBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout container, @NonNull RecyclerView recyclerView) {
+      @NonNull RelativeLayout contentLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.container = container;
+    this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
   }
 
@@ -44,4 +49,31 @@ public final class FragmentRedeemBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentRedeemBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_redeem, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRedeemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.container;
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentRedeemBinding((RelativeLayout) rootView, contentLayout, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -14,25 +14,28 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * ViewBinding implementation for {@code R.layout.layout_banner}.
  */
 public final class LayoutBannerBinding implements ViewBinding {
+  /**
+   * The banner container {@code @+id/banner_layout} (id 2131296257), which bind uses as the root.
+   */
   @NonNull
-  public final RelativeLayout rootView;
+  public final RelativeLayout rootLayout;
 
   /**
    * View reference for {@code @+id/my_template}
    * <p>Type: {@link com.google.android.ads.nativetemplates.TemplateView}</p>
    */
   @NonNull
-  public final TemplateView myTemplate;
+  public final TemplateView adTemplate;
 
-  public LayoutBannerBinding(@NonNull RelativeLayout rootView, @NonNull TemplateView myTemplate) {
-    this.rootView = rootView;
-    this.myTemplate = myTemplate;
+  public LayoutBannerBinding(@NonNull RelativeLayout rootLayout, @NonNull TemplateView adTemplate) {
+    this.rootLayout = rootLayout;
+    this.adTemplate = adTemplate;
   }
 
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   /**

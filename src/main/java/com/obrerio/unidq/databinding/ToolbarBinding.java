@@ -1,5 +1,7 @@
 package com.obrerio.unidq.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
@@ -30,4 +32,13 @@ public final class ToolbarBinding implements ViewBinding {
     return toolbar;
   }
 
+  /**
+   * The toolbar layout has no children to look up: its root is the toolbar.
+   */
+  @NonNull
+  public static ToolbarBinding bind(@NonNull View rootView) {
+    MaterialToolbar toolbar = (MaterialToolbar) rootView;
+
+    return new ToolbarBinding(toolbar);
+  }
 }

@@ -61,8 +61,8 @@ public class HomeFragment extends Fragment {
         pref = new Pref(activity);
 
         // Both dialogs are built once per view and reused for every request and result.
-        loadingDialog = Fun.loadingDialog(activity);
-        resultDialog = Fun.resultDialog(activity);
+        loadingDialog = Fun.createLoadingDialog(activity);
+        resultDialog = Fun.createResultDialog(activity);
 
         OneSignal.K(false,null);
 
@@ -150,7 +150,7 @@ public class HomeFragment extends Fragment {
         fragment.loadingDialog.show();
         Retrofit r = ApiClient.getRetrofit(fragment.activity);
 
-        ((ApiInterface) r.b()).referBonus(Fun.buildRequest(fragment.activity, null, "referbonus"
+        r.create(ApiInterface.class).referBonus(Fun.buildRequest(fragment.activity, null, "referbonus"
                 ,code
                 ,fragment.pref.getUserId()
                 ,fragment.pref.getToken())
@@ -173,7 +173,7 @@ public class HomeFragment extends Fragment {
                 // Status 1 is success. The new balance is stored under "walletbal", the same key
                 // onResume reads for the header.
                 if(REFER_RESPONSE.getStatus() == 1){
-                    fragment.pref.setValue(REFER_RESPONSE.getBalance(), "walletbal");
+                    fragment.pref.saveValue(REFER_RESPONSE.getBalance(), "walletbal");
                     // The sheet closes only on success, so a rejected code can be corrected and
                     // resubmitted.
                     fragment.bottomSheetDialog.dismiss();
@@ -200,14 +200,14 @@ public class HomeFragment extends Fragment {
         // created.
         resultDialog.show();
 
-        TextView result_title = resultDialog.findViewById(R.id.title_txt);
-        TextView result_msg = resultDialog.findViewById(R.id.msg_txt);
+        TextView result_title = resultDialog.findViewById(R.id.textTitle);
+        TextView result_msg = resultDialog.findViewById(R.id.textMessage);
 
         result_title.setText(title);
         result_msg.setText(message);
 
 
-        LottieAnimationView animationView = resultDialog.findViewById(R.id.lottieAnimationView);
+        LottieAnimationView animationView = resultDialog.findViewById(R.id.LottieIcon);
 
         // Green marks success and red marks failure. Only the message text is recolored.
         @ColorInt int TRUE_COLOR = Color.parseColor("#2ABF88");
@@ -216,21 +216,17 @@ public class HomeFragment extends Fragment {
             result_msg.setTextColor(TRUE_COLOR);
             animationView.setImageAssetsFolder("raw/");
 
-            animationView.setAnimation(R.raw.success_mark);
+            animationView.setAnimation(R.raw.success);
 
-            animationView.f();
-
-            animationView.e();
+            animationView.playAnimation();
 
         }else {
             result_msg.setTextColor(FALSE_COLOR);
             animationView.setImageAssetsFolder("raw/");
 
-            animationView.setAnimation(R.raw.false_mark);
+            animationView.setAnimation(R.raw.error);
 
-            animationView.f();
-
-            animationView.e();
+            animationView.playAnimation();
 
         }
 

@@ -66,7 +66,7 @@ import retrofit2.Response;
 /**
  * Lists redeem options fetched from the server. Tapping one opens a shared dialog that posts an
  * encoded redeem request. The banner and interstitial come from the network named by
- * Const.appConfig: "fb", "google_adx", or otherwise IronSource.
+ * Const.adConfig: "fb", "google_adx", or otherwise IronSource.
  */
 public class RedeemFragment extends Fragment implements OnItemClickListener {
 
@@ -105,10 +105,10 @@ public class RedeemFragment extends Fragment implements OnItemClickListener {
         redeemDialog.setCanceledOnTouchOutside(false);
 
 
-        if (Const.appConfig.isBannerEnabled()){
+        if (Const.adConfig.isBannerEnabled()){
 
-            if (Const.appConfig.getAdType().equals("fb") && Const.appConfig.getBannerId()!=null){
-                AdView adView = new AdView(activity, Const.appConfig.getBannerId(), AdSize.BANNER_HEIGHT_50);
+            if (Const.adConfig.getAdNetwork().equals("fb") && Const.adConfig.getBannerId()!=null){
+                AdView adView = new AdView(activity, Const.adConfig.getBannerId(), AdSize.BANNER_HEIGHT_50);
 
                 binding.contentLayout.addView(adView);
 
@@ -138,7 +138,7 @@ public class RedeemFragment extends Fragment implements OnItemClickListener {
 
                 adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 
-            }else if (Const.appConfig.getAdType().equals("google_adx")){
+            }else if (Const.adConfig.getAdNetwork().equals("google_adx")){
 
                 AdManagerAdView adView = new AdManagerAdView(activity);
 
@@ -158,7 +158,7 @@ public class RedeemFragment extends Fragment implements OnItemClickListener {
                         com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
                 adView.setAdSizes(adSize);
-                adView.setAdUnitId( Const.appConfig.getBannerId() );
+                adView.setAdUnitId( Const.adConfig.getBannerId() );
                 // The container is cleared first so it holds only this ad view.
                 binding.contentLayout.removeAllViews();
                 binding.contentLayout.addView(adView);
@@ -208,9 +208,9 @@ public class RedeemFragment extends Fragment implements OnItemClickListener {
         // The interstitial is shown as soon as it loads. Because this runs in onCreateView, it
         // happens each time the fragment's view is created. "fb" or "google_adx" with a null
         // interstitial id falls through to IronSource.
-        if (Const.appConfig.isInterstitialEnabled()){
-            if (Const.appConfig.getAdType().equals("fb") && Const.appConfig.getInterstitialId()!=null){
-                InterstitialAd ad = new InterstitialAd(activity, Const.appConfig.getInterstitialId());
+        if (Const.adConfig.isInterstitialEnabled()){
+            if (Const.adConfig.getAdNetwork().equals("fb") && Const.adConfig.getInterstitialId()!=null){
+                InterstitialAd ad = new InterstitialAd(activity, Const.adConfig.getInterstitialId());
 
                 InterstitialAdListener adListener = new InterstitialAdListener() {
                     @Override
@@ -239,12 +239,12 @@ public class RedeemFragment extends Fragment implements OnItemClickListener {
 
                 ad.loadAd(ad.buildLoadAdConfig().withAdListener(adListener).build());
 
-            }else if (Const.appConfig.getAdType().equals("google_adx") && Const.appConfig.getInterstitialId()!=null){
+            }else if (Const.adConfig.getAdNetwork().equals("google_adx") && Const.adConfig.getInterstitialId()!=null){
 
                 AdManagerAdRequest adRequest =
                         new AdManagerAdRequest.Builder().build();
 
-                AdManagerInterstitialAd.load(activity, Const.appConfig.getInterstitialId(), adRequest,
+                AdManagerInterstitialAd.load(activity, Const.adConfig.getInterstitialId(), adRequest,
                         new AdManagerInterstitialAdLoadCallback() {
                             @Override
                             public void onAdLoaded(@NonNull AdManagerInterstitialAd interstitialAd) {
@@ -401,7 +401,7 @@ public class RedeemFragment extends Fragment implements OnItemClickListener {
                     // The text is sent untrimmed, even though the check above trims it.
                     jsonObject.addProperty("userdetail", edittext.getText().toString());
                     jsonObject.addProperty("redeem_type", ((RedeemResp)redeemList.get(position)).getType());
-                    jsonObject.addProperty("uid", pref.getUid());
+                    jsonObject.addProperty("uid", pref.getUserId());
                     jsonObject.addProperty("rdmid",  ((RedeemResp)redeemList.get(position)).getId());
                     jsonObject.addProperty("data1", (String) null);
                     jsonObject.addProperty("data2", (String) null);
@@ -410,7 +410,7 @@ public class RedeemFragment extends Fragment implements OnItemClickListener {
                     jsonObject.addProperty("devid", pref.getDeviceId());
                     // wallx depends on both the uid and the package name, so a different
                     // applicationId gives a different value.
-                    jsonObject.addProperty("wallx", Fun.walletKey(pref.getUid(), activity.getPackageName()));
+                    jsonObject.addProperty("wallx", Fun.signature(pref.getUserId(), activity.getPackageName()));
                     // The request carries only this encoded string. The key names and the fixed
                     // ver of 7 go inside it, so changing them changes what the server receives.
                     String msg = Pref.encode(jsonObject.toString());
@@ -433,7 +433,7 @@ public class RedeemFragment extends Fragment implements OnItemClickListener {
                                     if (response.body().getStatus() == 1) {
                                         // On status 1 the returned balance is stored under
                                         // "walletbal" before the result dialog opens.
-                                        pref.save(response.body().getBalance(), "walletbal");
+                                        pref.saveValue(response.body().getBalance(), "walletbal");
                                         showResultDialog(response.body().getMessage(), "Congratulation", true);
 
                                     } else {
@@ -494,10 +494,9 @@ public class RedeemFragment extends Fragment implements OnItemClickListener {
             textMessage.setTextColor(color_green);
 
             LottieIcon.setImageAssetsFolder("raw/");
-            LottieIcon.setAnimation(R.raw.success2);
+            LottieIcon.setAnimation(R.raw.success);
 
-            LottieIcon.f();
-            LottieIcon.e();
+            LottieIcon.playAnimation();
 
 
         } else {
@@ -506,8 +505,7 @@ public class RedeemFragment extends Fragment implements OnItemClickListener {
             LottieIcon.setImageAssetsFolder("raw/");
             LottieIcon.setAnimation(R.raw.error);
 
-            LottieIcon.f();
-            LottieIcon.e();
+            LottieIcon.playAnimation();
         }
 
         // Close dismisses the redeem dialog too, so after any result the user is back at the list.

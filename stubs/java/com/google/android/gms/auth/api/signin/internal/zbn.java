@@ -1,0 +1,18 @@
+// Stand-in for Google Sign-In's internal sign-in store (obfuscated name zbn): one per process, a(context) returns it.
+package com.google.android.gms.auth.api.signin.internal;
+
+import android.content.Context;
+
+public final class zbn {
+
+    private static zbn instance;
+
+    private zbn() {
+    }
+
+    public static synchronized zbn a(Context context) {
+        if (instance == null)
+            instance = new zbn();
+        return instance;
+    }
+}
