@@ -1,0 +1,54 @@
+package com.obrerio.unidq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.obrerio.unidq.activity.SpinWheelActivity;
+import com.obrerio.unidq.util.Fun;
+import com.obrerio.unidq.util.Pref;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpinWheelActivityTest {
+
+    @Test
+    public void withoutASignedInUserItOpensLogin() throws Exception {
+        TestEnv.start();
+        SpinWheelActivity activity = Robolectric.buildActivity(SpinWheelActivity.class).setup().get();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void playShowsTheAdWhoseCloseClaimsTheRewardAfterTheCountdown() throws Exception {
+        RewardsScreens.signIn("Spinner");
+        Fun.clickTask = false;
+        SpinWheelActivity activity = Robolectric.buildActivity(SpinWheelActivity.class).setup().get();
+        RewardsScreens.idleUntil(() -> activity.binding.pointsText.getText().toString().equals("10"));
+        assertEquals("10", activity.binding.pointsText.getText().toString());
+
+        // the countdown blocks play and back
+        assertTrue(activity.binding.playText.getText().toString().startsWith("Time remaining"));
+        assertFalse(activity.binding.playLayout.isEnabled());
+        activity.onBackPressed();
+        assertEquals("Wait for Time End", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        RewardsScreens.runClock(4);
+        assertEquals("Play", activity.binding.playText.getText().toString());
+        assertTrue(activity.binding.playLayout.isEnabled());
+        activity.binding.playLayout.performClick();
+        RewardsScreens.idleUntil(() -> activity.binding.pointsText.getText().toString().equals("9"));
+        assertEquals("9", activity.binding.pointsText.getText().toString());
+        assertEquals("10 coins added", ShadowToast.getTextOfLatestToast());
+        assertEquals(110, new Pref(activity).preferences.getInt("walletbal", 0));
+        assertTrue(activity.binding.playText.getText().toString().startsWith("Time remaining"));
+    }
+}
