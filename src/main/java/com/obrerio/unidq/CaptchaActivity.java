@@ -236,6 +236,8 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
                     }
                 }
             });
+        } else {
+            binding.spinCount.setText(Const.spinCount + "");
         }
 
 //        🔹Validate captcha
@@ -243,18 +245,17 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
             // Surrounding spaces are trimmed so they do not fail a correct code.
             String userInput = binding.editCaptcha.getText().toString().trim();
 
-            // Comparison is exact and case-sensitive against the lowercase code. startCountdown
-            // disables the button again straight after, so only the text change lasts until the
-            // countdown ends.
+            // Comparison is exact and case-sensitive against the lowercase code. A right code
+            // shows the interstitial, which disables the button straight after, so only the text
+            // change lasts; the claim on its close starts the countdown. A wrong code gets a new one.
             if (userInput.equals(captchaText)) {
                 binding.submit.setEnabled(true);
                 binding.submit.setAlpha(1F);
                 binding.submit.setText("Submit");
-                startCountdown(maxSeconds);
+                showInterstitialAd();
             } else {
                 Toast.makeText(this, "Incorrect Code", Toast.LENGTH_SHORT).show();
                 resetCaptcha();
-                disableSubmit();
             }
         });
 

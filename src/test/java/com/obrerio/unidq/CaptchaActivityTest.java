@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.obrerio.unidq.util.Const;
 import com.obrerio.unidq.util.Pref;
 
@@ -17,8 +19,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CaptchaActivityTest {
 
+    /** Taps a view as a user can: only when it shows and is enabled. */
+    private static void tap(View view) {
+        assertTrue(view.isShown() && view.isEnabled());
+        view.performClick();
+    }
+
     @Test
-    public void rightCodeStartsTheCountdownAndTheAdCloseClaimsTheSpin() throws Exception {
+    public void rightCodeShowsTheInterstitialWhoseCloseClaimsTheSpinThenTheCountdown() throws Exception {
         RewardsScreens.signIn("Solver");
         Const.spinCount = 0;
         Const.adClickTask = false;
@@ -27,27 +35,35 @@ public class CaptchaActivityTest {
         String code = activity.binding.captchaCode.getText().toString();
         assertTrue(code.matches("[a-z]{5}"));
 
+        // the right code shows the interstitial; its close claims the spin, then the countdown runs
         activity.binding.editCaptcha.setText(code);
-        activity.binding.submit.performClick();
-        RewardsScreens.runClock(0);
-        assertTrue(activity.binding.captchaCode.getText().toString().startsWith("Time remaining"));
-        assertFalse(activity.binding.submit.isEnabled());
-
-        // the back arrow shows the interstitial; its close claims the spin
-        activity.binding.back.performClick();
+        tap(activity.binding.submit);
         RewardsScreens.idleUntil(() -> activity.binding.spinCount.getText().toString().equals("9"));
         assertEquals("9", activity.binding.spinCount.getText().toString());
         assertEquals("5 coins added", ShadowToast.getTextOfLatestToast());
         assertEquals(105, new Pref(activity).preferences.getInt("walletbal", 0));
+        RewardsScreens.runClock(0);
+        assertTrue(activity.binding.captchaCode.getText().toString().startsWith("Time remaining"));
+        assertFalse(activity.binding.submit.isEnabled());
 
+        // when it ends, a wrong entry gets a new code, and that code can be submitted
         RewardsScreens.runClock(11);
         String next = activity.binding.captchaCode.getText().toString();
         assertTrue(next.matches("[a-z]{5}"));
-        assertTrue(activity.binding.submit.isEnabled());
         activity.binding.editCaptcha.setText("wrong code");
-        activity.binding.submit.performClick();
+        tap(activity.binding.submit);
         assertEquals("Incorrect Code", ShadowToast.getTextOfLatestToast());
-        assertNotEquals(next, activity.binding.captchaCode.getText().toString());
-        assertTrue(activity.binding.captchaCode.getText().toString().matches("[a-z]{5}"));
+        String renewed = activity.binding.captchaCode.getText().toString();
+        assertNotEquals(next, renewed);
+        assertTrue(renewed.matches("[a-z]{5}"));
+        activity.binding.editCaptcha.setText(renewed);
+        tap(activity.binding.submit);
+        RewardsScreens.idleUntil(() -> activity.binding.spinCount.getText().toString().equals("8"));
+        assertEquals(110, new Pref(activity).preferences.getInt("walletbal", 0));
+
+        // the task opened again shows the spins left without fetching them
+        RewardsScreens.runClock(11);
+        CaptchaActivity reopened = Robolectric.buildActivity(CaptchaActivity.class).setup().get();
+        assertEquals("8", reopened.binding.spinCount.getText().toString());
     }
 }

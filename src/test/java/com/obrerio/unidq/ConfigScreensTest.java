@@ -95,6 +95,21 @@ public class ConfigScreensTest {
             assertEquals("https://www.app-config.example/images/config_text" + (i + 1) + ".png",
                     ((AppStructureBase.app_text) list.getAdapter().getItem(i)).getTitle());
         assertNotNull(list.getAdapter().getView(0, null, list).findViewById(R.id.texttitle));
+
+        // eight entries, more than a screen holds: a row that the list reuses loads its own entry's image
+        StringBuilder entries = new StringBuilder();
+        for (int i = 0; i < 8; i++)
+            entries.append(i == 0 ? "" : ",").append("{\"title\":\"https://www.app-config.example/images/entry").append(i).append(".png\"}");
+        AppTimeHandler.appStructureBase = new Gson().fromJson("{\"app_text\":[" + entries + "]}", AppStructureBase.class);
+        ListView longList = Robolectric.buildActivity(SecondActivity.class).setup().get().findViewById(R.id.listview);
+        for (int i = 0; i < 6; i++)
+            longList.scrollListBy(200);
+        assertTrue(longList.getFirstVisiblePosition() > 0);
+        for (int i = 0; i < longList.getChildCount(); i++) {
+            String title = ((AppStructureBase.app_text) longList.getItemAtPosition(longList.getFirstVisiblePosition() + i)).getTitle();
+            Object request = longList.getChildAt(i).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+            assertTrue(request.toString(), request.toString().contains("[model=" + title + ","));
+        }
     }
 
     @Test

@@ -45,13 +45,13 @@ public class SecondAdapter extends ArrayAdapter<AppStructureBase.app_text> imple
             convertView = inflater.inflate(R.layout.secondlistview, parent, false);
 
             viewHolder.texttitle = (ImageView) convertView.findViewById(R.id.texttitle);
-            // getTitle() goes straight to Glide, so it must be something Glide can load, such as
-            // an image URL.
-            Glide.with(mContext).load(app_texts.get(position).getTitle()).into(viewHolder.texttitle);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
+        // Every row, new or reused, loads its own entry's image. getTitle() goes straight to
+        // Glide, so it must be something Glide can load, such as an image URL.
+        Glide.with(mContext).load(app_texts.get(position).getTitle()).into(viewHolder.texttitle);
 
         return convertView;
     }
