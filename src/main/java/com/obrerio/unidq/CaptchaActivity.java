@@ -219,7 +219,7 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
 
                 @Override
                 public void onFailure(Call<SpinResponse> call, Throwable t) {
-
+                    Toast.makeText(CaptchaActivity.this, "something went wrong please try again", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -445,11 +445,15 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
         }
 
         // Returning before the 30 second ad timer has finished counts as not completed. The timer
-        // is cancelled, so adTimeCompleted stays false for this click.
+        // (none in a reopened screen) is cancelled and the click dropped, so adTimeCompleted stays
+        // false for this click.
         if (Const.adClickTask && Const.adClicked) {
             if (!Const.adTimeCompleted) {
-                adTimer.cancel();
-                adTimer = null;
+                if (adTimer != null) {
+                    adTimer.cancel();
+                    adTimer = null;
+                }
+                Const.adClicked = false;
                 Toast.makeText(activity, "Not Completed", Toast.LENGTH_SHORT).show();
             }
         }
@@ -463,6 +467,10 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
     public void startCountdown(int seconds) {
         loadInterstitial();
         disableSubmit();
+        // A claim during a running countdown (the back button's ad) replaces it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Duration is seconds * 1000 ms, ticking every 1000 ms. For example, maxSeconds 10 gives
         // 10000 ms. Integer division truncates, so 9999 ms left shows as 9.
         countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
@@ -492,6 +500,18 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
             }
 
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A new instance restarts the countdown from the saved "count" in onResume.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (adTimer != null) {
+            adTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -586,6 +606,10 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
+                Toast.makeText(activity, "something went wrong please try again", Toast.LENGTH_SHORT).show();
+                binding.submit.setEnabled(true);
+                binding.submit.setAlpha(1F);
+                binding.submit.setText("Submit");
             }
 
 

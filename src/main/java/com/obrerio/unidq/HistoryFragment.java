@@ -77,8 +77,9 @@ public class HistoryFragment extends Fragment {
                         // response.
                         if (response.isSuccessful() && !response.body().isEmpty()) {
                             binding.recyclerView.setVisibility(View.VISIBLE);
-                            // Appends to the adapter's list; notifyDataSetChanged redraws every
-                            // row.
+                            // Refills the adapter's list, so a view created again does not repeat
+                            // the entries; notifyDataSetChanged redraws every row.
+                            items.clear();
                             items.addAll(response.body());
                             adapter.notifyDataSetChanged();
                         } else {
@@ -88,7 +89,10 @@ public class HistoryFragment extends Fragment {
 
                     @Override
                     public void onFailure(@NonNull Call<List<HistoryResp>> call, @NonNull Throwable t) {
-
+                        // A failed request shows the no-data layout in place of the placeholder.
+                        binding.shimmerLayout.stopShimmer();
+                        binding.shimmerLayout.setVisibility(View.GONE);
+                        binding.noDataLayout.setVisibility(View.VISIBLE);
                     }
                 });
 

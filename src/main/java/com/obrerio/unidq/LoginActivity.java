@@ -124,8 +124,8 @@ public class LoginActivity extends AppCompatActivity {
 
                                 try {
                                     // Only a successful response whose body carries status 201
-                                    // counts as a login. Any exception in this block, such as a
-                                    // null body, ends in the catch below and shows nothing.
+                                    // counts as a login. Any other exception in this block ends
+                                    // in the catch below and shows nothing.
                                     if (response.isSuccessful() &&
                                             Objects.requireNonNull(response.body()).getStatusCode() == 201) {
                                         LoginActivity.this.pref.setUserData(
@@ -149,13 +149,13 @@ public class LoginActivity extends AppCompatActivity {
 
                                         final Intent intent = new Intent(LoginActivity.this.activity, MainActivity.class);
 
-                                        LoginActivity.this.overridePendingTransition(R.anim.act_in, R.anim.act_out);
-
                                         LoginActivity.this.startActivity(intent);
+
+                                        LoginActivity.this.overridePendingTransition(R.anim.act_in, R.anim.act_out);
                                     } else {
                                         // Any other status shows the body's message in the error
-                                        // dialog.
-                                        final String msg = Objects.requireNonNull(response.body()).getMessage();
+                                        // dialog; an error status, which has no body, its reason.
+                                        final String msg = response.isSuccessful() ? Objects.requireNonNull(response.body()).getMessage() : response.message();
                                         LoginActivity.this.errorDialog.show();
                                         TextView message = LoginActivity.this.errorDialog.findViewById(R.id.error_message);
                                         message.setText(msg);

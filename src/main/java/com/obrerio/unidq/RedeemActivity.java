@@ -487,8 +487,8 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
             if (activity.loadingDialog.isShowing()) activity.loadingDialog.dismiss();
             button.setEnabled(true);
             button.setAlpha(1f);
-            // Any exception while reading the response, such as from a null body, goes to the
-            // catch. The catch only restores the button and shows no dialog.
+            // An error status shows the failure dialog without reading its empty body. Any other
+            // exception goes to the catch, which only restores the button and shows no dialog.
             try {
                 if (response.isSuccessful()) {
                     // A status of 1 means the redeem succeeded. The returned balance is then saved
@@ -503,7 +503,7 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
                     }
 
                 } else {
-                    activity.showResultDialog(response.body().getMessage(), "Oops", false);
+                    activity.showResultDialog("Something went wrong", "Oops", false);
                 }
 
             } catch (Exception e) {

@@ -29,7 +29,8 @@ import retrofit2.Response;
 public class RedeemHistoryFragment extends Fragment {
 
     /**
-     * This list is shared with the adapter. Results are appended to it and never cleared here.
+     * This list is shared with the adapter. Each successful fetch clears it before adding its
+     * results.
      */
     public final ArrayList items = new ArrayList();
     public FragmentRedeemHistoryBinding binding;
@@ -64,6 +65,7 @@ public class RedeemHistoryFragment extends Fragment {
                 if (response.isSuccessful()) {
                     if (response.body().size() != 0) {
                         binding.recyclerView.setVisibility(View.VISIBLE);
+                        items.clear();
                         items.addAll(response.body());
                         adapter.notifyDataSetChanged();
                         return;
@@ -76,11 +78,13 @@ public class RedeemHistoryFragment extends Fragment {
 
             }
 
-            // On a network failure the shimmer keeps running, and neither the list nor the content
-            // layout is shown.
+            // On a network failure the shimmer stops and the content layout is shown, as for an
+            // unsuccessful response.
             @Override
             public void onFailure(Call<List<RedeemHistoryResp>> call, Throwable t) {
-
+                binding.shimmerLayout.stopShimmer();
+                binding.shimmerLayout.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
             }
         });
 

@@ -101,7 +101,11 @@ public class ScratchActivity extends AppCompatActivity implements LevelPlayInter
             }
 
             @Override
-            public void onFailure(Call<SpinResponse> call, Throwable t) {}
+            public void onFailure(Call<SpinResponse> call, Throwable t) {
+                Toast.makeText(context, "something went wrong please try again", Toast.LENGTH_SHORT).show();
+                binding.playButton.setAlpha(0.7f);
+                binding.playButton.setEnabled(false);
+            }
         });
         binding.scratchCard.setOnScratchListener((scratchCard, progress) -> {
             revealResult(progress);
@@ -255,6 +259,8 @@ public class ScratchActivity extends AppCompatActivity implements LevelPlayInter
                 if (alertDialog.isShowing()) {
                     alertDialog.dismiss();
                 }
+                Toast.makeText(context, "something went wrong please try again", Toast.LENGTH_SHORT).show();
+                startPlayCountdown();
             }
         });
     }
@@ -382,8 +388,9 @@ public class ScratchActivity extends AppCompatActivity implements LevelPlayInter
             public void onFinish() {
                 timerRunning = false;
                 binding.playButton.setText("Play Again");
-                binding.playButton.setEnabled(true);
-                binding.playButton.setAlpha(1.0f);
+                // As at the start, no spins left keeps the button disabled.
+                binding.playButton.setEnabled(spinCount > 0);
+                binding.playButton.setAlpha(spinCount > 0 ? 1.0f : 0.7f);
             }
         }.start();
     }

@@ -35,6 +35,8 @@ import retrofit2.Response;
 public class SplashActivity extends AppCompatActivity
 {
 
+    private final Handler handler = new Handler();
+
     public SplashActivity()
     {
     }
@@ -121,8 +123,8 @@ public class SplashActivity extends AppCompatActivity
     }
 
     /**
-     * Polls connectivity every two seconds until online, and shows a long toast on each failed
-     * check. Only then is the config requested.
+     * Polls connectivity every two seconds until online or until the screen is destroyed, and
+     * shows a long toast on each failed check. Only then is the config requested.
      */
     private void getNetworkInfo()
     {
@@ -131,7 +133,6 @@ public class SplashActivity extends AppCompatActivity
             fillAppStructureBase();
         } else
         {
-            Handler handler = new Handler();
             // retry the connectivity check after two seconds
             Runnable runnable = new Runnable() {
 
@@ -286,6 +287,12 @@ public class SplashActivity extends AppCompatActivity
         // The AdMob SDK starts here, before the config is known.
         MobileAds.initialize(this);
         getNetworkInfo();
+    }
+
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.obrerio.unidq.Tools.AppTimeHandler;
 import com.obrerio.unidq.ads.CustomAppOpenAds_Activity;
 import com.obrerio.unidq.datamodel.AppStructureBase;
+import com.obrerio.unidq.model.CustomModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +85,11 @@ public class ConfigScreensTest {
         CustomAppOpenAds_Activity ad = Robolectric.buildActivity(CustomAppOpenAds_Activity.class).setup().get();
         ad.findViewById(R.id.ll_continue_app).performClick();
         assertEquals(SecondActivity.class.getName(), nextClass(ad));
+
+        // no entries to show: straight on to the next screen
+        AppTimeHandler.customModel = new Gson().fromJson("{\"custom_ads_details\":[]}", CustomModel.class);
+        CustomAppOpenAds_Activity empty = Robolectric.buildActivity(CustomAppOpenAds_Activity.class).setup().get();
+        assertEquals(SecondActivity.class.getName(), nextClass(empty));
     }
 
     @Test

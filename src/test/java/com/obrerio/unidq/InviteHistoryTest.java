@@ -53,6 +53,10 @@ public class InviteHistoryTest {
         View row = history.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Sign-up bonus", ((TextView) row.findViewById(R.id.history_title)).getText().toString());
         assertEquals("+100", ((TextView) row.findViewById(R.id.history_amount)).getText().toString());
+        // left and shown again, it lists the entry once
+        RewardsScreens.viewAgain(activity);
+        RewardsScreens.idleUntil(() -> history.binding.shimmerLayout.getVisibility() == View.GONE);
+        assertEquals(1, history.adapter.getItemCount());
 
         RedeemHistoryFragment redeems = (RedeemHistoryFragment) RewardsScreens.open(activity, R.id.nav_redeem_history);
         RewardsScreens.idleUntil(() -> redeems.binding.shimmerLayout.getVisibility() == View.GONE);
@@ -61,12 +65,18 @@ public class InviteHistoryTest {
     }
 
     @Test
-    public void historyOfAnUnknownUserShowsTheEmptyLayout() throws Exception {
+    public void historyOfAnUnknownUserOrAFailedRequestShowsTheEmptyLayout() throws Exception {
         TestEnv.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HistoryFragment history = (HistoryFragment) RewardsScreens.open(activity, R.id.nav_history);
         RewardsScreens.idleUntil(() -> history.binding.shimmerLayout.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, history.binding.noDataLayout.getVisibility());
         assertEquals(View.GONE, history.binding.recyclerView.getVisibility());
+
+        try (AutoCloseable api = RewardsScreens.apiAt(RewardsScreens.noServer())) {
+            HistoryFragment failed = (HistoryFragment) RewardsScreens.open(activity, R.id.nav_history);
+            RewardsScreens.idleUntil(() -> failed.binding.shimmerLayout.getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, failed.binding.noDataLayout.getVisibility());
+        }
     }
 }

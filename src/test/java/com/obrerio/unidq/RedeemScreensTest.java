@@ -3,6 +3,7 @@ package com.obrerio.unidq;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,6 +50,19 @@ public class RedeemScreensTest {
         assertResult(redeem.successDialog, "Insufficient balance: UPI 25 Rs needs 250 coins");
         assertEquals("Oops", text(redeem.successDialog, R.id.textMessage));
         assertEquals(50, new Pref(activity).preferences.getInt("walletbal", 0));
+
+        // an error status from the server: the failure dialog
+        try (AutoCloseable api = RewardsScreens.apiAt(TestEnv.start() + "missing/")) {
+            redeem.redeemDialog.findViewById(R.id.submit).performClick();
+            assertResult(redeem.successDialog, "Something went wrong");
+        }
+
+        // the redeem history, left and shown again, lists the redeem once
+        RedeemHistoryFragment redeems = (RedeemHistoryFragment) RewardsScreens.open(activity, R.id.nav_redeem_history);
+        RewardsScreens.idleUntil(() -> redeems.binding.shimmerLayout.getVisibility() == View.GONE);
+        RewardsScreens.viewAgain(activity);
+        RewardsScreens.idleUntil(() -> redeems.binding.shimmerLayout.getVisibility() == View.GONE);
+        assertEquals(1, redeems.adapter.getItemCount());
     }
 
     @Test

@@ -12,8 +12,14 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.android.material.navigation.NavigationView;
 
+import com.obrerio.unidq.services.ApiClient;
+import com.obrerio.unidq.util.Fun;
+
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -64,5 +70,33 @@ final class RewardsScreens {
         ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Another screen over the drawer item's fragment, then back to it: its view is made again. */
+    static void viewAgain(MainActivity activity) {
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, new Fragment()).addToBackStack(null).commit();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+    }
+
+    /**
+     * Points the rewards API at root until the handle is closed: a root on the stand-in server that
+     * it does not serve answers 404, and {@link #noServer()} gives no answer at all.
+     */
+    static AutoCloseable apiAt(String root) {
+        String saved = Fun.baseUrl;
+        Fun.baseUrl = root;
+        ApiClient.retrofit = null;
+        return () -> {
+            Fun.baseUrl = saved;
+            ApiClient.retrofit = null;
+        };
+    }
+
+    /** A loopback root on a port that nothing listens on, so each request fails. */
+    static String noServer() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return "http://127.0.0.1:" + socket.getLocalPort() + "/";
+        }
     }
 }

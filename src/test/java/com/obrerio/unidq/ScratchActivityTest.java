@@ -1,6 +1,7 @@
 package com.obrerio.unidq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,35 @@ public class ScratchActivityTest {
 
         activity.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedClaimRestartsTheCountdownAndNoSpinsLeftKeepPlayDisabled() throws Exception {
+        RewardsScreens.signIn("Unlucky");
+        ScratchActivity.spinCount = -1;
+        ScratchActivity activity = Robolectric.buildActivity(ScratchActivity.class).setup().get();
+        RewardsScreens.idleUntil(() -> ScratchActivity.spinCount == 10);
+
+        // a claim that gets no answer says so, and the countdown lets the user play again
+        try (AutoCloseable api = RewardsScreens.apiAt(RewardsScreens.noServer())) {
+            scratch(activity.binding.scratchCard);
+            RewardsScreens.idleUntil(() -> activity.timerRunning);
+        }
+        assertEquals("something went wrong please try again", ShadowToast.getTextOfLatestToast());
+        RewardsScreens.runClock(16);
+        assertTrue(activity.binding.playButton.isEnabled());
+
+        // after the claim of the last spin the countdown leaves Play disabled
+        for (int spins = 10; spins > 0; spins--) {
+            assertTrue(activity.binding.playButton.isEnabled());
+            activity.binding.playButton.performClick();
+            scratch(activity.binding.scratchCard);
+            RewardsScreens.runClock(6);
+            RewardsScreens.idleUntil(() -> activity.timerRunning);
+            RewardsScreens.runClock(16);
+        }
+        assertEquals(0, ScratchActivity.spinCount);
+        assertFalse(activity.binding.playButton.isEnabled());
     }
 
     /** Strokes across the whole card, row by row, while it shows. */

@@ -51,4 +51,32 @@ public class SpinWheelActivityTest {
         assertEquals(110, new Pref(activity).preferences.getInt("walletbal", 0));
         assertTrue(activity.binding.playText.getText().toString().startsWith("Time remaining"));
     }
+
+    @Test
+    public void aRefusedOrUnansweredSpinRequestSaysSoAndFreesPlay() throws Exception {
+        RewardsScreens.signIn("Refused");
+        String root = TestEnv.start();
+        Fun.clickTask = true;
+        SpinWheelActivity activity;
+        try (AutoCloseable api = RewardsScreens.apiAt(root + "missing/")) {
+            activity = Robolectric.buildActivity(SpinWheelActivity.class).setup().get();
+            RewardsScreens.idleUntil(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
+
+        // in ad-click mode, Claim after the ad's time spins, and a failed request frees Play
+        for (String api : new String[] {RewardsScreens.noServer(), root + "missing/"}) {
+            activity.startAdTimer();
+            RewardsScreens.runClock(21);
+            try (AutoCloseable down = RewardsScreens.apiAt(api)) {
+                activity.binding.claimButton.performClick();
+                assertTrue(activity.loadingDialog.isShowing());
+                RewardsScreens.idleUntil(() -> activity.binding.playLayout.isEnabled());
+            }
+            assertFalse(activity.loadingDialog.isShowing());
+            assertEquals("Play", activity.binding.playText.getText().toString());
+        }
+        assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
+        Fun.clickTask = false;
+    }
 }

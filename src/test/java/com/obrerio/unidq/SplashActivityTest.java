@@ -73,6 +73,15 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void offlineChecksStopWhenTheScreenIsDestroyed() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(SplashActivity.class).setup().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void onlineLoadsConfigStoresOpenIdPreloadsByFlagAndRoutesByFlags() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = awaitNext(splash);

@@ -213,7 +213,7 @@ public class SpinWheelActivity extends AppCompatActivity implements LevelPlayInt
                             Toast.makeText(context, "" + spinResponse.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                 } else {
-                    Toast.makeText(context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "" + response.message(), Toast.LENGTH_SHORT).show();
 
                 }
 
@@ -222,7 +222,7 @@ public class SpinWheelActivity extends AppCompatActivity implements LevelPlayInt
 
             @Override
             public void onFailure(Call<SpinResponse> call, Throwable t) {
-
+                Toast.makeText(context, "something went wrong please try again", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -472,15 +472,17 @@ public class SpinWheelActivity extends AppCompatActivity implements LevelPlayInt
                             }
 
                     } else {
-                        Toast.makeText(context, "" + response.body().getMessage(), Toast.LENGTH_SHORT).show();
-
+                        Toast.makeText(context, "" + response.message(), Toast.LENGTH_SHORT).show();
+                        resetPlayButton();
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<SpinResponse> call, Throwable t) {
-
+                    dismissLoading();
+                    resetPlayButton();
+                    Toast.makeText(context, "something went wrong please try again", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -511,6 +513,16 @@ public class SpinWheelActivity extends AppCompatActivity implements LevelPlayInt
             }
         }.start();
      }
+
+    @Override
+    protected final void onDestroy() {
+        // A new instance restarts the countdown from the saved "count" in onResume.
+        if (waitTimer != null)
+            waitTimer.cancel();
+        if (adTimer != null)
+            adTimer.cancel();
+        super.onDestroy();
+    }
 
     public final void disablePlayButton() {
         binding.playLayout.setEnabled(false);

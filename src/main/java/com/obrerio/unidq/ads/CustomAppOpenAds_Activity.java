@@ -68,8 +68,9 @@ public class CustomAppOpenAds_Activity extends AppCompatActivity {
         if (AppTimeHandler.customModel != null) {
             setContentView(R.layout.cust_appopen_qureka);
         }
-        // Without ad data there is nothing to show, so go straight on to the next screen.
-        if (AppTimeHandler.customModel == null) {
+        // Without ad data, or with no entries in it, there is nothing to show, so go straight on
+        // to the next screen.
+        if (AppTimeHandler.customModel == null || AppTimeHandler.customModel.getCustom_ads_details().isEmpty()) {
             closeAd();
             return;
         }
@@ -77,8 +78,8 @@ public class CustomAppOpenAds_Activity extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("MY_PREFS_NAME", 0);
         customcount = prefs.getInt("count", 0);
         // The count is advanced before display. With 3 entries, stored counts run 0→1→2→0, so a
-        // fresh install shows entry 1 first. An empty list also yields 0, so at least one entry is
-        // needed for get(customcount) below.
+        // fresh install shows entry 1 first. The list has at least one entry here, so
+        // get(customcount) below finds one.
         if (customcount >= AppTimeHandler.customModel.getCustom_ads_details().size() - 1) {
             customcount = 0;
             SharedPreferences.Editor editor = getSharedPreferences("MY_PREFS_NAME", 0).edit();

@@ -14,8 +14,11 @@ import com.google.android.ads.nativetemplates.TemplateView;
  * ViewBinding implementation for {@code R.layout.layout_banner}.
  */
 public final class LayoutBannerBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
   /**
-   * The banner container {@code @+id/banner_layout} (id 2131296257), which bind uses as the root.
+   * The banner container {@code @+id/banner_layout} (id 2131296257).
    */
   @NonNull
   public final RelativeLayout rootLayout;
@@ -27,7 +30,9 @@ public final class LayoutBannerBinding implements ViewBinding {
   @NonNull
   public final TemplateView adTemplate;
 
-  public LayoutBannerBinding(@NonNull RelativeLayout rootLayout, @NonNull TemplateView adTemplate) {
+  public LayoutBannerBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout rootLayout,
+      @NonNull TemplateView adTemplate) {
+    this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.adTemplate = adTemplate;
   }
@@ -35,7 +40,7 @@ public final class LayoutBannerBinding implements ViewBinding {
   @Override
   @NonNull
   public RelativeLayout getRoot() {
-    return rootLayout;
+    return rootView;
   }
 
   /**
@@ -46,7 +51,7 @@ public final class LayoutBannerBinding implements ViewBinding {
   public static LayoutBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The root of the returned binding is this child, found by numeric id, not rootView itself.
+      // The banner container, found by numeric id.
       RelativeLayout layout = ViewBindings.findChildViewById(rootView, 2131296257);
       if (layout == null) {
         id = 2131296257;
@@ -62,7 +67,7 @@ public final class LayoutBannerBinding implements ViewBinding {
       // The root itself is expected to be a RelativeLayout.
       RelativeLayout myTemplate = (RelativeLayout) rootView;
 
-      return new LayoutBannerBinding(layout, myTemplate1);
+      return new LayoutBannerBinding(myTemplate, layout, myTemplate1);
     }
     // getResourceName throws Resources.NotFoundException if the id is not a known resource.
     String missingId = rootView.getResources().getResourceName(id);

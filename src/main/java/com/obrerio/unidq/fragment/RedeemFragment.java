@@ -440,7 +440,8 @@ public class RedeemFragment extends Fragment implements OnItemClickListener {
                                         showResultDialog(response.body().getMessage(), "Oops", false);
                                     }
                                 } else {
-                                    showResultDialog(response.body().getMessage(), "Oops", false);
+                                    // An error status has no body to read a message from.
+                                    showResultDialog("Something went wrong", "Oops", false);
                                 }
                             } catch (Exception e) {
                                 submit.setEnabled(true);

@@ -85,8 +85,9 @@ open class ApiClient {
                     e.printStackTrace()
                 }
                 if (vpnActive) {
-                    // Duration 0 is Toast.LENGTH_SHORT. The caller gets null here although
-                    // retrofit is already stored.
+                    // Duration 0 is Toast.LENGTH_SHORT. The stored retrofit is dropped, so the next
+                    // call runs the check again.
+                    retrofit = null
                     Toast.makeText(activity, String(Base64.decode("RG8gbm90IFVzZSBWUE4=".toByteArray(StandardCharsets.UTF_8), 0)), 0).show()
                     return null
                 }
