@@ -1,12 +1,16 @@
-// Stand-in for the OneSignal push SDK: the device state, field a the device id.
+// Stand-in for the OneSignal push SDK: the device state with the device id.
 package com.onesignal;
 
 public class OSDeviceState {
 
-    /** The device id. */
-    public final String a;
+    private final String userId;
 
     OSDeviceState(String deviceId) {
-        this.a = deviceId;
+        this.userId = deviceId;
+    }
+
+    /** The device id. */
+    public String getUserId() {
+        return userId;
     }
 }

@@ -20,10 +20,10 @@ public class OneSignal {
     }
 
     /**
-     * Asks for the push permission (obfuscated name K). There is no push service here, so nothing is
+     * Asks for the push permission. There is no push service here, so nothing is
      * granted: a handler is answered with false on the main looper.
      */
-    public static void K(boolean fallbackToSettings, PromptForPushNotificationPermissionResponseHandler handler) {
+    public static void promptForPushNotifications(boolean fallbackToSettings, PromptForPushNotificationPermissionResponseHandler handler) {
         if (handler != null)
             new Handler(Looper.getMainLooper()).post(() -> handler.response(false));
     }

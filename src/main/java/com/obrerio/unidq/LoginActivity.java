@@ -61,24 +61,24 @@ public class LoginActivity extends AppCompatActivity {
             GoogleSignInResult signInResult;
             // No result data gives a failed result without an account.
             if (data == null) {
-                signInResult = new GoogleSignInResult(null, Status.h);
+                signInResult = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
             } else {
-                Status status = (Status) data.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount signedInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+                Status status = data.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount signedInAccount = data.getParcelableExtra("googleSignInAccount");
                 // Without an account, the status from the intent is used, falling back to the same
                 // status as the no-data case.
                 if (signedInAccount == null) {
-                    signInResult = new GoogleSignInResult(null, status == null ? Status.h : status);
+                    signInResult = new GoogleSignInResult(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
                 } else {
-                    signInResult = new GoogleSignInResult(signedInAccount, Status.f);
+                    signInResult = new GoogleSignInResult(signedInAccount, Status.RESULT_SUCCESS);
                 }
             }
-            Status resultStatus = signInResult.a;
+            Status resultStatus = signInResult.getStatus();
             GoogleSignInAccount resultAccount;
             Task<GoogleSignInAccount> task;
             // The task succeeds only if the status check passes and an account is present;
             // otherwise getResult below throws an ApiException built from the status.
-            if (resultStatus.n0() && (resultAccount = signInResult.b) != null) {
+            if (resultStatus.isSuccess() && (resultAccount = signInResult.getSignInAccount()) != null) {
                 task = Tasks.forResult(resultAccount);
             } else {
                 task = Tasks.forException(ApiExceptionUtil.fromStatus(resultStatus));
@@ -90,17 +90,17 @@ public class LoginActivity extends AppCompatActivity {
                 final GoogleSignInAccount account = task.getResult(ApiException.class);
 
                 final OSDeviceState device = OneSignal.getDeviceState();
-                final Uri personPhoto = account.f;
+                final Uri personPhoto = account.getPhotoUrl();
                 // Kept in a field because the response callback later stores it under "uid" and
                 // "personud".
-                LoginActivity.this.userId = account.b;
+                LoginActivity.this.userId = account.getId();
 
                 // String.valueOf turns a missing photo into the text "null", and that text is what
                 // gets sent.
                 String personPhotoUrl = String.valueOf(personPhoto);
 
-                final String req = Fun.buildRequest(activity, account.e, account.d,
-                        account.b, device.a, personPhotoUrl, "sign", null);
+                final String req = Fun.buildRequest(activity, account.getDisplayName(), account.getEmail(),
+                        account.getId(), device.getUserId(), personPhotoUrl, "sign", null);
                 // Both callbacks dismiss this dialog if it is still showing.
                 loadingDialog.show();
                 final Retrofit retrofit = ApiClient.getRetrofit(this);
@@ -168,7 +168,7 @@ public class LoginActivity extends AppCompatActivity {
 
             } catch (ApiException e) {
                 // Sign-in failures are only logged; no dialog is shown.
-                Log.w("Login Activity", "signInResult:failed code=" + e.a.b);
+                Log.w("Login Activity", "signInResult:failed code=" + e.getStatus().getStatusCode());
             }
         }
 
@@ -192,14 +192,14 @@ public class LoginActivity extends AppCompatActivity {
         errorDialog = Fun.createErrorDialog(activity);
 
         final GoogleSignInOptions.Builder builder = new GoogleSignInOptions
-                .Builder(GoogleSignInOptions.l);
-        builder.a.add(GoogleSignInOptions.m);
-        final GoogleSignInOptions options = builder.a();
+                .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestEmail();
+        final GoogleSignInOptions options = builder.build();
         googleSignInClient = new GoogleSignInClient(
                 this,
                 options);
         // Touches the stored sign-in state for this context
-        synchronized (zbn.a(this)) {
+        synchronized (zbn.zbc(this)) {
         }
 
         // The int picks the action of the shared listener class: 0 and 1 for these buttons, 2 for

@@ -52,7 +52,7 @@ final class RewardsScreens {
         Intent signIn = shadowOf(activity).getNextStartedActivity();
         Intent result = new Intent()
                 .putExtra("googleSignInAccount", new GoogleSignInAccount(id, email, name, null))
-                .putExtra("googleSignInStatus", Status.f);
+                .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
         shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, result);
         idleUntil(() -> !activity.loadingDialog.isShowing());
         return activity;

@@ -64,7 +64,7 @@ public class HomeFragment extends Fragment {
         loadingDialog = Fun.createLoadingDialog(activity);
         resultDialog = Fun.createResultDialog(activity);
 
-        OneSignal.K(false,null);
+        OneSignal.promptForPushNotifications(false,null);
 
         binding.footerText.setText("Hello, " + pref.getString("name"));
 

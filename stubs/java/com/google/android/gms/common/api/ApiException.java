@@ -1,13 +1,17 @@
-// Stand-in for Google Play services: the exception of a failed call, field a its Status.
+// Stand-in for Google Play services: the exception of a failed call, with its Status.
 package com.google.android.gms.common.api;
 
 public class ApiException extends Exception {
 
-    /** The status of the failed call. */
-    public final Status a;
+    private final Status status;
 
     public ApiException(Status status) {
-        super(status.b + ": ");
-        this.a = status;
+        super(status.getStatusCode() + ": ");
+        this.status = status;
+    }
+
+    /** The status of the failed call. */
+    public Status getStatus() {
+        return status;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services: the status of a call, field b its status code (0 success), Parcelable for result intents.
+// Stand-in for Google Play services: the status of a call, its status code (0 success), Parcelable for result intents.
 package com.google.android.gms.common.api;
 
 import android.os.Parcel;
@@ -6,26 +6,29 @@ import android.os.Parcelable;
 
 public final class Status implements Parcelable {
 
-    /** Success (RESULT_SUCCESS, code 0). */
-    public static final Status f = new Status(0);
-    /** A failure (RESULT_INTERNAL_ERROR, code 8). */
-    public static final Status h = new Status(8);
+    /** Success (code 0). */
+    public static final Status RESULT_SUCCESS = new Status(0);
+    /** A failure (code 8). */
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8);
 
-    /** The status code. */
-    public final int b;
+    private final int statusCode;
 
     public Status(int statusCode) {
-        this.b = statusCode;
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
     }
 
     /** Whether the call succeeded. */
-    public boolean n0() {
-        return b <= 0;
+    public boolean isSuccess() {
+        return statusCode <= 0;
     }
 
     @Override
     public String toString() {
-        return "Status{statusCode=" + b + "}";
+        return "Status{statusCode=" + statusCode + "}";
     }
 
     @Override
@@ -35,7 +38,7 @@ public final class Status implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(b);
+        dest.writeInt(statusCode);
     }
 
     public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {

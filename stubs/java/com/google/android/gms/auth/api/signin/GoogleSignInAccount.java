@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In: the signed-in account (b id, d email, e display name, f photo), Parcelable for the result intent.
+// Stand-in for Google Sign-In: the signed-in account (id, email, display name, photo), Parcelable for the result intent.
 package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;
@@ -7,20 +7,36 @@ import android.os.Parcelable;
 
 public class GoogleSignInAccount implements Parcelable {
 
-    /** The account id. */
-    public final String b;
-    /** The email address. */
-    public final String d;
-    /** The display name. */
-    public final String e;
-    /** The photo, or null. */
-    public final Uri f;
+    private final String id;
+    private final String email;
+    private final String displayName;
+    private final Uri photoUrl;
 
     public GoogleSignInAccount(String id, String email, String displayName, Uri photoUri) {
-        this.b = id;
-        this.d = email;
-        this.e = displayName;
-        this.f = photoUri;
+        this.id = id;
+        this.email = email;
+        this.displayName = displayName;
+        this.photoUrl = photoUri;
+    }
+
+    /** The account id. */
+    public String getId() {
+        return id;
+    }
+
+    /** The email address. */
+    public String getEmail() {
+        return email;
+    }
+
+    /** The display name. */
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    /** The photo, or null. */
+    public Uri getPhotoUrl() {
+        return photoUrl;
     }
 
     @Override
@@ -30,10 +46,10 @@ public class GoogleSignInAccount implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(b);
-        dest.writeString(d);
-        dest.writeString(e);
-        Uri.writeToParcel(dest, f);
+        dest.writeString(id);
+        dest.writeString(email);
+        dest.writeString(displayName);
+        Uri.writeToParcel(dest, photoUrl);
     }
 
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new Parcelable.Creator<GoogleSignInAccount>() {

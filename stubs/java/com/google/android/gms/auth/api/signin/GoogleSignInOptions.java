@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In: the scopes a sign-in asks for; l the default sign-in, m the email scope, Builder field a the scopes and a() the build.
+// Stand-in for Google Sign-In: the scopes a sign-in asks for.
 package com.google.android.gms.auth.api.signin;
 
 import com.google.android.gms.common.api.Scope;
@@ -12,10 +12,9 @@ import java.util.Set;
 
 public class GoogleSignInOptions {
 
-    /** The email scope. */
-    public static final Scope m = new Scope("email");
+    private static final Scope EMAIL = new Scope("email");
     /** The default sign-in: the account id and basic profile. */
-    public static final GoogleSignInOptions l = new GoogleSignInOptions(
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(
             new LinkedHashSet<>(Arrays.asList(new Scope("openid"), new Scope("profile"))));
 
     private final List<Scope> scopes;
@@ -31,16 +30,21 @@ public class GoogleSignInOptions {
 
     public static final class Builder {
 
-        /** The scopes to ask for. */
-        public final Set<Scope> a;
+        private final Set<Scope> scopes;
 
         public Builder(GoogleSignInOptions options) {
-            this.a = new LinkedHashSet<>(options.scopes);
+            this.scopes = new LinkedHashSet<>(options.scopes);
+        }
+
+        /** Asks for the email address too. */
+        public Builder requestEmail() {
+            scopes.add(EMAIL);
+            return this;
         }
 
         /** Builds the options. */
-        public GoogleSignInOptions a() {
-            return new GoogleSignInOptions(a);
+        public GoogleSignInOptions build() {
+            return new GoogleSignInOptions(scopes);
         }
     }
 }

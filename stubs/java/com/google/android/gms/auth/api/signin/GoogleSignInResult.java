@@ -1,17 +1,25 @@
-// Stand-in for Google Sign-In: the result of a sign-in, field a its Status and field b the account (null when it failed).
+// Stand-in for Google Sign-In: the result of a sign-in, its Status and the account (null when it failed).
 package com.google.android.gms.auth.api.signin;
 
 import com.google.android.gms.common.api.Status;
 
 public class GoogleSignInResult {
 
-    /** The status of the sign-in. */
-    public final Status a;
-    /** The signed-in account, or null. */
-    public final GoogleSignInAccount b;
+    private final Status status;
+    private final GoogleSignInAccount account;
 
     public GoogleSignInResult(GoogleSignInAccount account, Status status) {
-        this.b = account;
-        this.a = status;
+        this.account = account;
+        this.status = status;
+    }
+
+    /** The status of the sign-in. */
+    public Status getStatus() {
+        return status;
+    }
+
+    /** The signed-in account, or null. */
+    public GoogleSignInAccount getSignInAccount() {
+        return account;
     }
 }

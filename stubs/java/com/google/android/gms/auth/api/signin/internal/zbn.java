@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In's internal sign-in store (obfuscated name zbn): one per process, a(context) returns it.
+// Stand-in for Google Sign-In's internal sign-in store (zbn, as the library names it): one per process, zbc(context) returns it.
 package com.google.android.gms.auth.api.signin.internal;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public final class zbn {
     private zbn() {
     }
 
-    public static synchronized zbn a(Context context) {
+    public static synchronized zbn zbc(Context context) {
         if (instance == null)
             instance = new zbn();
         return instance;
