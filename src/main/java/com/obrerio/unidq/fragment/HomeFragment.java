@@ -30,6 +30,20 @@ import com.obrerio.unidq.util.Pref;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.onesignal.OneSignal;
 
+import android.util.Log;
+import androidx.annotation.NonNull;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -246,5 +260,127 @@ public class HomeFragment extends Fragment {
         }catch (Exception e){
 
         }
+    }
+
+    /**
+     * Interstitial ad listener. Only the impression callback does anything: it logs under the tag
+     * "TAG".
+     */
+    class FbInterstitialListener implements InterstitialAdListener {
+        @Override
+        public void onInterstitialDisplayed(Ad ad) {
+
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+
+        }
+
+        @Override
+        public void onError(Ad ad, AdError adError) {
+
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+            throw null;
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+
+        }
+
+        @Override
+        public void onLoggingImpression(Ad ad) {
+    // Interstitial ad impression logged callback
+            Log.d("TAG", "Interstitial ad impression logged!");    }
+    }
+
+    /**
+     * Interstitial load callback. A failed load is ignored, with no retry.
+     */
+    class AdxInterstitialLoadCallback extends AdManagerInterstitialAdLoadCallback {
+        @Override
+        public void onAdLoaded(@NonNull AdManagerInterstitialAd interstitialAd) {
+            throw null;
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        }
+
+        /**
+         * Full-screen callback for an interstitial. Every callback is empty, so showing, dismissing or
+         * clicking the ad triggers nothing.
+         */
+        class AdxFullScreenCallback extends FullScreenContentCallback {
+            public AdxFullScreenCallback() {
+                throw null;
+            }
+
+            @Override
+            public void onAdClicked() {
+            // Called when a click is recorded for an ad.
+                                }
+
+            @Override
+            public void onAdDismissedFullScreenContent() {
+            // Called when ad is dismissed.
+                                }
+
+            @Override
+            public void onAdShowedFullScreenContent() {
+                                }
+
+            @Override
+            public void onAdImpression() {
+            // Called when an impression is recorded for an ad.
+                                }
+        }
+    }
+
+    /**
+     * Interstitial listener. The ad is shown as soon as it is ready, and every other event, including
+     * load and show failures, is ignored.
+     */
+    class IronSourceInterstitialListener implements LevelPlayInterstitialListener {
+        @Override
+        public void onAdReady(AdInfo adInfo) {
+    // Showing on readiness means no separate show call is needed after loading.
+    IronSource.showInterstitial();
+
+                    }
+
+        @Override
+        public void onAdLoadFailed(IronSourceError ironSourceError) {
+
+                    }
+
+        @Override
+        public void onAdOpened(AdInfo adInfo) {
+
+                    }
+
+        @Override
+        public void onAdShowSucceeded(AdInfo adInfo) {
+
+                    }
+
+        @Override
+        public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+
+                    }
+
+        @Override
+        public void onAdClicked(AdInfo adInfo) {
+
+                    }
+
+        @Override
+        public void onAdClosed(AdInfo adInfo) {
+
+                    }
     }
 }
