@@ -112,17 +112,17 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
         if(Const.adConfig.isBannerEnabled()) {
             if (Const.adConfig.getAdNetwork().equals("fb")) {
                 AdView adView = new AdView(activity, Const.adConfig.getBannerId(), AdSize.BANNER_HEIGHT_50);
-                binding.layoutBanner.rootLayout.addView(adView);
+                binding.layoutBanner.bannerContainer.addView(adView);
                 adView.loadAd(adView.buildLoadAdConfig().withAdListener(new com.facebook.ads.AdListener() {
                     @Override
                     public void onError(Ad ad, AdError adError) {
                         // The banner container is hidden on error and shown only after a
                         // successful load.
-                        binding.layoutBanner.rootLayout.setVisibility(View.GONE);
+                        binding.layoutBanner.bannerContainer.setVisibility(View.GONE);
                     }
                     @Override
                     public void onAdLoaded(Ad ad) {
-                        binding.layoutBanner.rootLayout.setVisibility(View.VISIBLE);
+                        binding.layoutBanner.bannerContainer.setVisibility(View.VISIBLE);
                     }
                     @Override
                     public void onAdClicked(Ad ad) {
@@ -166,8 +166,8 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
                     public void onAdLoaded(AdInfo adInfo) {
                         // Clearing first keeps a repeated load from adding the same banner twice.
                         // Adding a view that already has a parent throws.
-                        binding.layoutBanner.rootLayout.removeAllViews();
-                        binding.layoutBanner.rootLayout.addView(bannerLayout);
+                        binding.layoutBanner.bannerContainer.removeAllViews();
+                        binding.layoutBanner.bannerContainer.addView(bannerLayout);
                     }
 
                     @Override

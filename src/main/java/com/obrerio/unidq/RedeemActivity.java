@@ -114,18 +114,18 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
             if (Const.adConfig.getAdNetwork().equals("fb")) {
                 String BANNER_ID = Const.adConfig.getBannerId();
                 AdView adView = new AdView(activity, BANNER_ID, AdSize.BANNER_HEIGHT_50);
-                binding.banner.rootLayout.addView(adView);
+                binding.banner.bannerContainer.addView(adView);
                 AdListener listener = new AdListener() {
                     @Override
                     public void onError(Ad ad, AdError adError) {
                         // The banner container is hidden on error, so a failed load leaves no
                         // empty space.
-                        binding.banner.rootLayout.setVisibility(View.GONE);
+                        binding.banner.bannerContainer.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onAdLoaded(Ad ad) {
-                        binding.banner.rootLayout.setVisibility(View.VISIBLE);
+                        binding.banner.bannerContainer.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -175,8 +175,8 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
                     public void onAdLoaded(AdInfo adInfo) {
                         // Clearing first keeps a later onAdLoaded from adding the same banner
                         // layout to this parent twice.
-                        binding.banner.rootLayout.removeAllViews();
-                        binding.banner.rootLayout.addView(bannerLayout);
+                        binding.banner.bannerContainer.removeAllViews();
+                        binding.banner.bannerContainer.addView(bannerLayout);
                     }
 
                     @Override

@@ -111,16 +111,16 @@ public class SpinWheelActivity extends AppCompatActivity implements LevelPlayInt
         if (Const.adConfig.isBannerEnabled()) {
             if (Const.adConfig.getAdNetwork().equals("fb")) {
                 AdView adView = new AdView(context, Const.adConfig.getBannerId(), AdSize.BANNER_HEIGHT_50);
-                binding.banner.rootLayout.addView(adView);
+                binding.banner.bannerContainer.addView(adView);
                 adView.loadAd(adView.buildLoadAdConfig().withAdListener(new AdListener() {
                     @Override
                     public void onError(Ad ad, AdError adError) {
-                        binding.banner.rootLayout.setVisibility(View.GONE);
+                        binding.banner.bannerContainer.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onAdLoaded(Ad ad) {
-                        binding.banner.rootLayout.setVisibility(View.VISIBLE);
+                        binding.banner.bannerContainer.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -160,8 +160,8 @@ public class SpinWheelActivity extends AppCompatActivity implements LevelPlayInt
                 ironBanner.setLevelPlayBannerListener(new LevelPlayBannerListener() {
                     @Override
                     public void onAdLoaded(AdInfo adInfo) {
-                        binding.banner.rootLayout.removeAllViews();
-                        binding.banner.rootLayout.addView(ironBanner);
+                        binding.banner.bannerContainer.removeAllViews();
+                        binding.banner.bannerContainer.addView(ironBanner);
                     }
 
                     @Override

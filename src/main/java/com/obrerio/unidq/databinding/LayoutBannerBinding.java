@@ -18,10 +18,10 @@ public final class LayoutBannerBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   /**
-   * The banner container {@code @+id/banner_layout} (id 2131296257).
+   * The banner container {@code @+id/banner_layout}.
    */
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout bannerContainer;
 
   /**
    * View reference for {@code @+id/my_template}
@@ -30,10 +30,10 @@ public final class LayoutBannerBinding implements ViewBinding {
   @NonNull
   public final TemplateView adTemplate;
 
-  public LayoutBannerBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout rootLayout,
+  public LayoutBannerBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout bannerContainer,
       @NonNull TemplateView adTemplate) {
     this.rootView = rootView;
-    this.rootLayout = rootLayout;
+    this.bannerContainer = bannerContainer;
     this.adTemplate = adTemplate;
   }
 
@@ -51,23 +51,20 @@ public final class LayoutBannerBinding implements ViewBinding {
   public static LayoutBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The banner container, found by numeric id.
-      RelativeLayout layout = ViewBindings.findChildViewById(rootView, 2131296257);
+      RelativeLayout layout = ViewBindings.findChildViewById(rootView, R.id.banner_layout);
       if (layout == null) {
-        id = 2131296257;
+        id = R.id.banner_layout;
         break missingId;
       }
 
-      TemplateView myTemplate1 = ViewBindings.findChildViewById(rootView, R.id.my_template);
-      if (myTemplate1 == null) {
+      TemplateView adTemplate = ViewBindings.findChildViewById(rootView, R.id.my_template);
+      if (adTemplate == null) {
         id = R.id.my_template;
         break missingId;
       }
 
       // The root itself is expected to be a RelativeLayout.
-      RelativeLayout myTemplate = (RelativeLayout) rootView;
-
-      return new LayoutBannerBinding(myTemplate, layout, myTemplate1);
+      return new LayoutBannerBinding((RelativeLayout) rootView, layout, adTemplate);
     }
     // getResourceName throws Resources.NotFoundException if the id is not a known resource.
     String missingId = rootView.getResources().getResourceName(id);
