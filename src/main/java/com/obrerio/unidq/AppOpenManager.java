@@ -2,6 +2,7 @@ package com.obrerio.unidq;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -39,10 +40,10 @@ public class AppOpenManager
      */
     public void showAdIfAvailable()
     {
-        final String s = myApplication.getSharedPreferences("MyPREFERENCES", 0).getString("openid", "");
-        if(isShowingAd || currentActivity == null || s == null || s.isEmpty())
+        final String adUnitId = myApplication.getSharedPreferences("MyPREFERENCES", Context.MODE_PRIVATE).getString("openid", "");
+        if(isShowingAd || currentActivity == null || adUnitId == null || adUnitId.isEmpty())
             return;
-        AppOpenAd.load(myApplication, s, (new AdManagerAdRequest.Builder()).build(), new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(myApplication, adUnitId, (new AdManagerAdRequest.Builder()).build(), new AppOpenAd.AppOpenAdLoadCallback() {
 
             public void onAdLoaded(AppOpenAd appopenad)
             {
@@ -52,7 +53,7 @@ public class AppOpenManager
 
                     public void onAdShowedFullScreenContent()
                     {
-                        Log.d("AppOpenManager", (new StringBuilder()).append("app-open ad shown: ").append(s).toString());
+                        Log.d("AppOpenManager", (new StringBuilder()).append("app-open ad shown: ").append(adUnitId).toString());
                     }
 
                     public void onAdDismissedFullScreenContent()

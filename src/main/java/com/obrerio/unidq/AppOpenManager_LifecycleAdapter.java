@@ -19,18 +19,18 @@ public class AppOpenManager_LifecycleAdapter
         mReceiver = appopenmanager;
     }
 
-    public void callMethods(LifecycleOwner lifecycleowner, Lifecycle.Event event, boolean flag, MethodCallsLogger methodcallslogger)
+    public void callMethods(LifecycleOwner lifecycleowner, Lifecycle.Event event, boolean onAny, MethodCallsLogger methodcallslogger)
     {
-        boolean flag1;
+        boolean hasLogger;
         if(methodcallslogger != null)
-            flag1 = true;
+            hasLogger = true;
         else
-            flag1 = false;
-        // A true flag marks the any-event dispatch pass, which this receiver does not handle.
-        if(flag)
+            hasLogger = false;
+        // A true onAny marks the any-event dispatch pass, which this receiver does not handle.
+        if(onAny)
             return;
         if(event == Lifecycle.Event.ON_START)
-            if(!flag1 || methodcallslogger.approveCall("onStart", 1))
+            if(!hasLogger || methodcallslogger.approveCall("onStart", 1))
                 mReceiver.onStart();
     }
 }

@@ -2,8 +2,8 @@ package com.obrerio.unidq;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Window;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -23,14 +23,12 @@ public class CustomProgressDialog
             // Any failure while building the dialog is swallowed and leaves mDialog null. show()
             // and setCancelable() then fail inside their own catch and do nothing.
             mDialog = new Dialog(context, R.style.full_screen_dialog);
-            // Feature 1 is Window.FEATURE_NO_TITLE.
-            mDialog.requestWindowFeature(1);
+            mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             mDialog.setContentView(R.layout.view_custom_progress_dialog);
             if(mDialog.getWindow() != null)
                 mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            LinearLayout linearlayout = (LinearLayout)mDialog.findViewById(R.id.llView);
-            ImageView imageview = (ImageView)mDialog.findViewById(R.id.iageggvie);
-            progressText = (TextView)mDialog.findViewById(R.id.progress_text);
+            ImageView imageview = mDialog.findViewById(R.id.iageggvie);
+            progressText = mDialog.findViewById(R.id.progress_text);
             Glide.with(context).load(Integer.valueOf(R.drawable.loaderz)).into(imageview);
         }
         catch(Exception exception) { }
@@ -52,14 +50,14 @@ public class CustomProgressDialog
         catch(Exception exception) { }
     }
 
-    public void setCancelable(boolean flag)
+    public void setCancelable(boolean cancelable)
     {
         try
         {
             // Also applies to touches outside the dialog, so one flag controls both ways of
             // cancelling.
-            mDialog.setCancelable(flag);
-            mDialog.setCanceledOnTouchOutside(flag);
+            mDialog.setCancelable(cancelable);
+            mDialog.setCanceledOnTouchOutside(cancelable);
         }
         catch(Exception exception) { }
     }

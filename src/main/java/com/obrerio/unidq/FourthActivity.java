@@ -2,8 +2,6 @@ package com.obrerio.unidq;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -17,9 +15,9 @@ public class FourthActivity extends AppCompatActivity
 {
 
     IronSourceBannerLayout banner;
-    TextView captionss;
+    TextView caption;
     RelativeLayout custombannerlout;
-    TextView titlee;
+    TextView title;
 
     public FourthActivity()
     {
@@ -29,7 +27,7 @@ public class FourthActivity extends AppCompatActivity
     {
         super.onCreate(bundle);
         setContentView(R.layout.activity_fourth);
-        ((ImageView)findViewById(R.id.backicon)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.backicon).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view)
             {
@@ -38,12 +36,12 @@ public class FourthActivity extends AppCompatActivity
         });
         setbanner();
         setnative();
-        captionss = (TextView)findViewById(R.id.caption);
-        titlee = (TextView)findViewById(R.id.titlee);
+        caption = findViewById(R.id.caption);
+        title = findViewById(R.id.titlee);
         // Both extras are required. The activity cannot start without an extras bundle, and a
         // missing key leaves the text empty.
-        captionss.setText(getIntent().getExtras().getString("caption"));
-        titlee.setText(getIntent().getExtras().getString("title"));
+        caption.setText(getIntent().getExtras().getString("caption"));
+        title.setText(getIntent().getExtras().getString("title"));
     }
 
     protected void onPause()
@@ -64,9 +62,7 @@ public class FourthActivity extends AppCompatActivity
     {
         try
         {
-            FrameLayout framelayout = (FrameLayout)findViewById(R.id.native_ad_container);
-            AppAdOrganizer.getInstance();
-            AppAdOrganizer.loadadmobNativeAd(this, framelayout);
+            AppAdOrganizer.loadadmobNativeAd(this, findViewById(R.id.native_ad_container));
         }
         catch(Exception exception) { }
     }
@@ -76,8 +72,7 @@ public class FourthActivity extends AppCompatActivity
         // Ad loading errors are swallowed so the screen still opens without the ad.
         try
         {
-            FrameLayout framelayout = (FrameLayout)findViewById(R.id.bannerContainer);
-            AppAdOrganizer.getInstance().loadadmobBannerAd(this, framelayout);
+            AppAdOrganizer.getInstance().loadadmobBannerAd(this, findViewById(R.id.bannerContainer));
         }
         catch(Exception exception) { }
     }

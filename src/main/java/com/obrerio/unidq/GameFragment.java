@@ -62,15 +62,14 @@ public class GameFragment extends Fragment
                         {
                             // The body can only be read once. It is unwrapped from HTML, with tags
                             // stripped and entities decoded, before Gson parses the text as JSON.
-                            String s = Html.fromHtml(response.body().string()).toString();
-                            GameModel gamemodel = new Gson().fromJson(s, GameModel.class);
-                            GameCategoryAdapter gamecategoryadapter = new GameCategoryAdapter(getActivity(), gamemodel.getGames());
-                            categoryrecycler.setAdapter(gamecategoryadapter);
-                            // 8 is View.GONE. The spinner is hidden only after a successful parse.
-                            progressbar.setVisibility(8);
+                            String json = Html.fromHtml(response.body().string()).toString();
+                            GameModel gamemodel = new Gson().fromJson(json, GameModel.class);
+                            categoryrecycler.setAdapter(new GameCategoryAdapter(getActivity(), gamemodel.getGames()));
+                            // The spinner is hidden only after a successful parse.
+                            progressbar.setVisibility(View.GONE);
                         } else
                         {
-                            Toast.makeText(getActivity(), "else", 0).show();
+                            Toast.makeText(getActivity(), "else", Toast.LENGTH_SHORT).show();
                         }
                         return;
                     }
@@ -91,8 +90,8 @@ public class GameFragment extends Fragment
     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
         View view = layoutinflater.inflate(R.layout.fragment_game, viewgroup, false);
-        categoryrecycler = (RecyclerView)view.findViewById(R.id.categoryrecycler);
-        progressbar = (ProgressBar)view.findViewById(R.id.progressbar);
+        categoryrecycler = view.findViewById(R.id.categoryrecycler);
+        progressbar = view.findViewById(R.id.progressbar);
         // A span count of 1 gives a single-column list.
         categoryrecycler.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         getgamedata();

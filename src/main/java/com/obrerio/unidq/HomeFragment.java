@@ -30,7 +30,7 @@ public class HomeFragment extends Fragment
     {
         try
         {
-            FrameLayout framelayout = (FrameLayout)view.findViewById(R.id.bannerContainer);
+            FrameLayout framelayout = view.findViewById(R.id.bannerContainer);
             // Ad loading errors are swallowed so the fragment still shows without the ad.
             AppAdOrganizer.getInstance().loadadmobBannerAd(getActivity(), framelayout);
         }
@@ -41,7 +41,7 @@ public class HomeFragment extends Fragment
     {
         try
         {
-            FrameLayout framelayout = (FrameLayout)view.findViewById(R.id.native_ad_container);
+            FrameLayout framelayout = view.findViewById(R.id.native_ad_container);
             // Ad loading errors are swallowed so the fragment still shows without the ad.
             AppAdOrganizer.getInstance();
             AppAdOrganizer.loadadmobNativeAd(getActivity(), framelayout);
@@ -52,8 +52,8 @@ public class HomeFragment extends Fragment
     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
         View view = layoutinflater.inflate(R.layout.fragment_home, viewgroup, false);
-        playbtn = (RelativeLayout)view.findViewById(R.id.playbtn);
-        startbtn = (RelativeLayout)view.findViewById(R.id.startbtn);
+        playbtn = view.findViewById(R.id.playbtn);
+        startbtn = view.findViewById(R.id.startbtn);
         startbtn.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view)
@@ -68,7 +68,7 @@ public class HomeFragment extends Fragment
         });
         playbtn.setOnClickListener(new View.OnClickListener() {
 
-            public void onClick(View view1)
+            public void onClick(View view)
             {
                 try
                 {
@@ -87,9 +87,9 @@ public class HomeFragment extends Fragment
         // The start button shows only when the config value is exactly 1. Any other value,
         // including the default of an empty config, hides it.
         if(AppTimeHandler.appStructureBase.getStartbtn_on_off() != 1)
-            startbtn.setVisibility(8);
+            startbtn.setVisibility(View.GONE);
         else
-            startbtn.setVisibility(0);
+            startbtn.setVisibility(View.VISIBLE);
         setbanner(view);
         setnative(view);
         return view;

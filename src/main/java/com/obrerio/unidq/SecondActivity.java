@@ -27,7 +27,7 @@ public class SecondActivity extends AppCompatActivity
     {
         super.onCreate(bundle);
         setContentView(R.layout.activity_second);
-        listview = (ListView)findViewById(R.id.listview);
+        listview = findViewById(R.id.listview);
         // Before any config has loaded there is no list, and the screen shows none.
         ArrayList<AppStructureBase.app_text> arraylist = AppTimeHandler.appStructureBase.getApp_text();
         if(arraylist == null)

@@ -54,7 +54,7 @@ public class SplashActivity extends AppCompatActivity
 
                 public void onFailure(Call<ResponseBody> call, Throwable throwable)
                 {
-                    Toast.makeText(SplashActivity.this, R.string.app_bug_txt, 0).show();
+                    Toast.makeText(SplashActivity.this, R.string.app_bug_txt, Toast.LENGTH_SHORT).show();
                 }
 
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)
@@ -65,15 +65,14 @@ public class SplashActivity extends AppCompatActivity
                         {
                             // The body is unwrapped from HTML and entities are decoded before JSON
                             // parsing.
-                            String s = Html.fromHtml(response.body().string()).toString();
-                            AppTimeHandler.appStructureBase = new Gson().fromJson(s, AppStructureBase.class);
+                            String json = Html.fromHtml(response.body().string()).toString();
+                            AppTimeHandler.appStructureBase = new Gson().fromJson(json, AppStructureBase.class);
                             // IronSource is initialised for interstitial, then banner, then with
                             // no unit list, all with the same app id from the config.
                             IronSource.init(SplashActivity.this, AppTimeHandler.appStructureBase.getIron_app_id(), IronSource.AD_UNIT.INTERSTITIAL);
                             IronSource.init(SplashActivity.this, AppTimeHandler.appStructureBase.getIron_app_id(), IronSource.AD_UNIT.BANNER);
                             IronSource.init(SplashActivity.this, AppTimeHandler.appStructureBase.getIron_app_id());
-                            // Mode 0 is MODE_PRIVATE.
-                            SharedPreferences.Editor editor = getSharedPreferences("MyPREFERENCES", 0).edit();
+                            SharedPreferences.Editor editor = getSharedPreferences("MyPREFERENCES", MODE_PRIVATE).edit();
                             editor.putString("openid", AppTimeHandler.appStructureBase.getAdmob_open_id());
                             // commit() writes synchronously, so the open-ad id is stored before
                             // the next screen starts.
@@ -84,11 +83,11 @@ public class SplashActivity extends AppCompatActivity
                                 {
                                 }
 
-                                public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityadsinitializationerror, String s)
+                                public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityadsinitializationerror, String message)
                                 {
                                     // A Unity init failure is only logged, and the flow carries
                                     // on.
-                                    Log.e("----error", s);
+                                    Log.e("----error", message);
                                 }
                             });
                             // Each network's interstitial preloads only when its flag is exactly
@@ -102,7 +101,7 @@ public class SplashActivity extends AppCompatActivity
                             goToMainScreen(SplashActivity.this);
                         } else
                         {
-                            Toast.makeText(SplashActivity.this, R.string.app_bug_txt, 0).show();
+                            Toast.makeText(SplashActivity.this, R.string.app_bug_txt, Toast.LENGTH_SHORT).show();
                         }
                         return;
                     }
@@ -110,7 +109,7 @@ public class SplashActivity extends AppCompatActivity
                     {
                         // Parse or init errors show the message, and the user stays on this
                         // screen.
-                        Toast.makeText(SplashActivity.this, (new StringBuilder()).append(exception.getMessage()).append("2131820573").toString(), 0).show();
+                        Toast.makeText(SplashActivity.this, (new StringBuilder()).append(exception.getMessage()).append("2131820573").toString(), Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -118,7 +117,7 @@ public class SplashActivity extends AppCompatActivity
         }
         catch(Exception exception)
         {
-            Toast.makeText(this, R.string.app_bug_txt, 0).show();
+            Toast.makeText(this, R.string.app_bug_txt, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -126,7 +125,7 @@ public class SplashActivity extends AppCompatActivity
      * Polls connectivity every two seconds until online or until the screen is destroyed, and
      * shows a long toast on each failed check. Only then is the config requested.
      */
-    private void getNetworkInfo()
+    private void waitForNetwork()
     {
         if(AppSocialTools.isConnected())
         {
@@ -138,19 +137,19 @@ public class SplashActivity extends AppCompatActivity
 
                 public void run()
                 {
-                    getNetworkInfo();
+                    waitForNetwork();
                 }
             };
             handler.postDelayed(runnable, 2000L);
             try
             {
-                Toast.makeText(this, getString(R.string.confirm_network_status), 1).show();
+                Toast.makeText(this, getString(R.string.confirm_network_status), Toast.LENGTH_LONG).show();
             }
             catch(Exception exception) { }
         }
     }
 
-    private void getcustomdata()
+    private void getCustomData()
     {
         try
         {
@@ -159,10 +158,10 @@ public class SplashActivity extends AppCompatActivity
             ApiiClient.getClient("https://www.app-config.example").create(ApiiInterface.class).getAppStructure((new StringBuilder()).append(AppTimeHandler.appStructureBase.getCustom_link()).append(getPackageName()).toString()).enqueue(new Callback<ResponseBody>() {
 
                 // Every failure path here falls back to the same start-screen choice as
-                // nextsxreen.
+                // nextScreen.
                 public void onFailure(Call<ResponseBody> call, Throwable throwable)
                 {
-                    Toast.makeText(SplashActivity.this, throwable.getMessage(), 0).show();
+                    Toast.makeText(SplashActivity.this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
                     if(AppTimeHandler.appStructureBase.getStartscreen_on_off() == 1)
                     {
                         Intent intent = new Intent(SplashActivity.this, MainActivity.class);
@@ -182,8 +181,8 @@ public class SplashActivity extends AppCompatActivity
                     {
                         if(response.body() != null)
                         {
-                            String s = Html.fromHtml(response.body().string()).toString();
-                            AppTimeHandler.customModel = new Gson().fromJson(s, CustomModel.class);
+                            String json = Html.fromHtml(response.body().string()).toString();
+                            AppTimeHandler.customModel = new Gson().fromJson(json, CustomModel.class);
                             // The custom open-ad screen takes priority over the start-screen
                             // choice when its flag is 1.
                             if(AppTimeHandler.appStructureBase.getCustom_open_ads_on_off() == 1)
@@ -258,10 +257,10 @@ public class SplashActivity extends AppCompatActivity
      * that callback. Otherwise it goes to MainActivity when the start-screen flag is 1, else to
      * SecondActivity.
      */
-    private void nextsxreen()
+    private void nextScreen()
     {
         if(AppTimeHandler.appStructureBase.getCustom_ads_on_off() == 1)
-            getcustomdata();
+            getCustomData();
         else
         if(AppTimeHandler.appStructureBase.getStartscreen_on_off() == 1)
         {
@@ -286,7 +285,7 @@ public class SplashActivity extends AppCompatActivity
         AppTimeHandler.customModel = new CustomModel();
         // The AdMob SDK starts here, before the config is known.
         MobileAds.initialize(this);
-        getNetworkInfo();
+        waitForNetwork();
     }
 
     protected void onDestroy()
@@ -302,13 +301,13 @@ public class SplashActivity extends AppCompatActivity
     {
         try
         {
-            nextsxreen();
+            nextScreen();
         }
         catch(Exception exception)
         {
             try
             {
-                Toast.makeText(this, "Try Again later", 1).show();
+                Toast.makeText(this, "Try Again later", Toast.LENGTH_LONG).show();
             }
             catch(Exception exception1) { }
         }

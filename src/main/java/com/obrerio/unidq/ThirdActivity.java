@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,7 +20,7 @@ public class ThirdActivity extends AppCompatActivity
     String caption;
     RelativeLayout custombannerlout;
     String nextactivityname;
-    RelativeLayout nextlout;
+    RelativeLayout nextLayout;
     RelativeLayout playbtn;
     String title;
 
@@ -34,8 +32,7 @@ public class ThirdActivity extends AppCompatActivity
     {
         try
         {
-            FrameLayout framelayout = (FrameLayout)findViewById(R.id.bannerContainer);
-            AppAdOrganizer.getInstance().loadadmobBannerAd(this, framelayout);
+            AppAdOrganizer.getInstance().loadadmobBannerAd(this, findViewById(R.id.bannerContainer));
         }
         catch(Exception exception) { }
     }
@@ -44,9 +41,7 @@ public class ThirdActivity extends AppCompatActivity
     {
         try
         {
-            FrameLayout framelayout = (FrameLayout)findViewById(R.id.native_ad_container);
-            AppAdOrganizer.getInstance();
-            AppAdOrganizer.loadadmobNativeAd(this, framelayout);
+            AppAdOrganizer.loadadmobNativeAd(this, findViewById(R.id.native_ad_container));
         }
         catch(Exception exception) { }
     }
@@ -63,18 +58,18 @@ public class ThirdActivity extends AppCompatActivity
     {
         super.onCreate(bundle);
         setContentView(R.layout.activity_third);
-        ((ImageView)findViewById(R.id.backicon)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.backicon).setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view)
             {
                 finish();
             }
         });
-        playbtn = (RelativeLayout)findViewById(R.id.playbtn);
+        playbtn = findViewById(R.id.playbtn);
         setbanner();
         setnative();
-        nextlout = (RelativeLayout)findViewById(R.id.startbtn);
-        nextlout.setOnClickListener(new View.OnClickListener() {
+        nextLayout = findViewById(R.id.startbtn);
+        nextLayout.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view)
             {
@@ -107,8 +102,7 @@ public class ThirdActivity extends AppCompatActivity
                 {
                     // The target link comes from the config. A missing or malformed link makes
                     // parse or launch throw, and the exception is only printed.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppTimeHandler.appStructureBase.getPlaybtn_link()));
-                    startActivity(intent);
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppTimeHandler.appStructureBase.getPlaybtn_link())));
                 }
                 catch(Exception exception)
                 {
@@ -116,12 +110,11 @@ public class ThirdActivity extends AppCompatActivity
                 }
             }
         });
-        // The play button shows only when the config value is exactly 1. 8 is GONE and 0 is
-        // VISIBLE.
+        // The play button shows only when the config value is exactly 1.
         if(AppTimeHandler.appStructureBase.getPlaybtn_on_off() != 1)
-            playbtn.setVisibility(8);
+            playbtn.setVisibility(View.GONE);
         else
-            playbtn.setVisibility(0);
+            playbtn.setVisibility(View.VISIBLE);
     }
 
     protected void onPause()

@@ -88,9 +88,9 @@ public class AppAdOrganizer
     /**
      * Preloads the interstitial of one network; showInterstitial shows it later.
      */
-    public static void loadInterstitial(Activity activity, AD_VIEW_TYPE1 ad_view_type1)
+    public static void loadInterstitial(Activity activity, AD_VIEW_TYPE1 adType)
     {
-        if(ad_view_type1 == AD_VIEW_TYPE1.ADMOB1)
+        if(adType == AD_VIEW_TYPE1.ADMOB1)
             AdManagerInterstitialAd.load(activity, AppTimeHandler.appStructureBase.getAdmob_inter_id(), (new AdManagerAdRequest.Builder()).build(), new AdManagerInterstitialAdLoadCallback() {
 
                 public void onAdLoaded(AdManagerInterstitialAd admanagerinterstitialad)
@@ -104,12 +104,12 @@ public class AppAdOrganizer
                 }
             });
         else
-        if(ad_view_type1 == AD_VIEW_TYPE1.IRON_SOURCE)
+        if(adType == AD_VIEW_TYPE1.IRON_SOURCE)
         {
             IronSource.setLevelPlayInterstitialListener(ironInterstitialListener);
             IronSource.loadInterstitial();
         } else
-        if(ad_view_type1 == AD_VIEW_TYPE1.UNITY)
+        if(adType == AD_VIEW_TYPE1.UNITY)
             UnityAds.load(AppTimeHandler.appStructureBase.getUnity_inter_id(), new IUnityAdsLoadListener() {
 
                 public void onUnityAdsAdLoaded(String s)
@@ -131,8 +131,8 @@ public class AppAdOrganizer
     {
         AdManagerAdView admanageradview = new AdManagerAdView(activity);
         // The anchored adaptive size for the screen width in dp.
-        int i = (int)((float)activity.getResources().getDisplayMetrics().widthPixels / activity.getResources().getDisplayMetrics().density);
-        admanageradview.setAdSizes(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, i));
+        int widthDp = (int)((float)activity.getResources().getDisplayMetrics().widthPixels / activity.getResources().getDisplayMetrics().density);
+        admanageradview.setAdSizes(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, widthDp));
         admanageradview.setAdUnitId(AppTimeHandler.appStructureBase.getAdmob_banner_id());
         framelayout.removeAllViews();
         framelayout.addView(admanageradview);
@@ -144,7 +144,7 @@ public class AppAdOrganizer
      */
     public static void loadadmobNativeAd(final Activity activity, final FrameLayout framelayout)
     {
-        AdLoader adloader = (new AdLoader.Builder(activity, AppTimeHandler.appStructureBase.getAdmob_native_id())).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+        new AdLoader.Builder(activity, AppTimeHandler.appStructureBase.getAdmob_native_id()).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 
             public void onNativeAdLoaded(NativeAd nativead)
             {
@@ -153,8 +153,7 @@ public class AppAdOrganizer
                 framelayout.removeAllViews();
                 framelayout.addView(templateview);
             }
-        }).build();
-        adloader.loadAd((new AdManagerAdRequest.Builder()).build());
+        }).build().loadAd((new AdManagerAdRequest.Builder()).build());
     }
 
     /**
@@ -162,17 +161,17 @@ public class AppAdOrganizer
      * when it closes, finishing the activity when finish is true. With progress, a progress dialog
      * shows for a second while the ad opens. With no interstitial loaded, the intent starts at once.
      */
-    public static void showInterstitial(final Activity activity, Intent intent, boolean flag, boolean flag1)
+    public static void showInterstitial(final Activity activity, Intent intent, boolean finish, boolean progress)
     {
         nextActivity = activity;
         nextIntent = intent;
-        finishActivity = flag;
+        finishActivity = finish;
         if(admobInterstitial == null && !IronSource.isInterstitialReady() && !unityInterstitialLoaded)
         {
             goNext();
             return;
         }
-        if(flag1)
+        if(progress)
         {
             final CustomProgressDialog customprogressdialog = new CustomProgressDialog(activity);
             customprogressdialog.setCancelable(false);

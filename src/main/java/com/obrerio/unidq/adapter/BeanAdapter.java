@@ -36,8 +36,7 @@ public class BeanAdapter extends SliderViewAdapter<BeanAdapter.SliderAdapterVH> 
     @Override
     public SliderAdapterVH onCreateViewHolder(ViewGroup parent) {
 
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.beanlistview, null);
-        return new SliderAdapterVH(inflate);
+        return new SliderAdapterVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.beanlistview, null));
     }
 
     @Override
@@ -45,7 +44,7 @@ public class BeanAdapter extends SliderViewAdapter<BeanAdapter.SliderAdapterVH> 
         // data holds resource ids, so Glide loads drawables. The array needs at least getCount()
         // entries.
         Glide.with(context).load(data[position]).into(viewHolder.image);
-        viewHolder.cardVieww.setOnClickListener(view -> {
+        viewHolder.cardView.setOnClickListener(view -> {
 
 
             if (type == 1) {
@@ -77,12 +76,12 @@ public class BeanAdapter extends SliderViewAdapter<BeanAdapter.SliderAdapterVH> 
     class SliderAdapterVH extends SliderViewAdapter.ViewHolder {
 
         ImageView image;
-        RelativeLayout cardVieww;
+        RelativeLayout cardView;
 
         public SliderAdapterVH(View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.image1);
-            cardVieww = itemView.findViewById(R.id.cardview);
+            cardView = itemView.findViewById(R.id.cardview);
         }
     }
 }

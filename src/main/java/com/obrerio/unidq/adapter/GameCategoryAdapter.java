@@ -132,11 +132,11 @@ public class GameCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public ViewHolder(View view) {
             super(view);
 
-            imagethumb = (ImageView) view.findViewById(R.id.imagethumb);
-            cardlout = (RelativeLayout) view.findViewById(R.id.cardlout);
-            colorla = (RelativeLayout) view.findViewById(R.id.colorla);
-            description = (TextView) view.findViewById(R.id.description);
-            titlegame = (TextView) view.findViewById(R.id.titlegame);
+            imagethumb = view.findViewById(R.id.imagethumb);
+            cardlout = view.findViewById(R.id.cardlout);
+            colorla = view.findViewById(R.id.colorla);
+            description = view.findViewById(R.id.description);
+            titlegame = view.findViewById(R.id.titlegame);
 
         }
     }

@@ -34,18 +34,16 @@ public class PlayAdapter extends RecyclerView.Adapter<PlayAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.categorylistview, null);
-        return (new ViewHolder(inflate));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.categorylistview, null));
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         try {
-            ViewHolder myHolder = ((ViewHolder) holder);
             // playgame holds drawable resource ids and needs at least ten entries. With fewer, the
             // index error is caught by the try, and that tile gets no image or click handler.
-            Glide.with(context).load(playgame[position]).into(myHolder.imagethumb);
-            myHolder.cardlout.setOnClickListener(new View.OnClickListener() {
+            Glide.with(context).load(playgame[position]).into(holder.imagethumb);
+            holder.cardlout.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View view) {
@@ -78,8 +76,8 @@ public class PlayAdapter extends RecyclerView.Adapter<PlayAdapter.ViewHolder> {
         public ViewHolder(View view) {
             super(view);
 
-            imagethumb = (ImageView) view.findViewById(R.id.imagethumb);
-            cardlout = (RelativeLayout) view.findViewById(R.id.cardlout);
+            imagethumb = view.findViewById(R.id.imagethumb);
+            cardlout = view.findViewById(R.id.cardlout);
             title =  view.findViewById(R.id.title);
 
         }

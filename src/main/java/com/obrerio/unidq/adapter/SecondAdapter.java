@@ -19,17 +19,17 @@ import java.util.ArrayList;
  */
 public class SecondAdapter extends ArrayAdapter<AppStructureBase.app_text> implements View.OnClickListener {
 
-    ArrayList<AppStructureBase.app_text> app_texts;
+    ArrayList<AppStructureBase.app_text> appTexts;
     Context mContext;
 
 
-    public SecondAdapter(ArrayList<AppStructureBase.app_text> app_texts, Context context) {
+    public SecondAdapter(ArrayList<AppStructureBase.app_text> appTexts, Context context) {
 
-        // The list is passed by reference to ArrayAdapter and also kept in app_texts, so both see
+        // The list is passed by reference to ArrayAdapter and also kept in appTexts, so both see
         // the same entries.
-        super(context, R.layout.secondlistview, app_texts);
+        super(context, R.layout.secondlistview, appTexts);
 
-        this.app_texts = app_texts;
+        this.appTexts = appTexts;
         this.mContext = context;
     }
 
@@ -44,14 +44,14 @@ public class SecondAdapter extends ArrayAdapter<AppStructureBase.app_text> imple
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.secondlistview, parent, false);
 
-            viewHolder.texttitle = (ImageView) convertView.findViewById(R.id.texttitle);
+            viewHolder.texttitle = convertView.findViewById(R.id.texttitle);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         // Every row, new or reused, loads its own entry's image. getTitle() goes straight to
         // Glide, so it must be something Glide can load, such as an image URL.
-        Glide.with(mContext).load(app_texts.get(position).getTitle()).into(viewHolder.texttitle);
+        Glide.with(mContext).load(appTexts.get(position).getTitle()).into(viewHolder.texttitle);
 
         return convertView;
     }
@@ -66,7 +66,7 @@ public class SecondAdapter extends ArrayAdapter<AppStructureBase.app_text> imple
     private static class ViewHolder {
 
         TextView category;
-        ImageView imagee;
+        ImageView image;
         ImageView texttitle;
     }
 }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obrerio.unidq.MainActivity;
 import com.obrerio.unidq.R;
@@ -46,10 +45,10 @@ public class CustomAppOpenAds_Activity extends AppCompatActivity {
      * Caller and callback are stored in static fields before starting. The ad content itself is
      * read from AppTimeHandler.customModel in onCreate.
      */
-    public static void newIntent(Activity activity2, MyCallback myCallback2, CustomModel customModel) {
-        activity = activity2;
-        myCallback = myCallback2;
-        activity2.startActivity(new Intent(activity, CustomAppOpenAds_Activity.class));
+    public static void newIntent(Activity caller, MyCallback callback, CustomModel customModel) {
+        activity = caller;
+        myCallback = callback;
+        caller.startActivity(new Intent(activity, CustomAppOpenAds_Activity.class));
     }
 
     
@@ -75,39 +74,39 @@ public class CustomAppOpenAds_Activity extends AppCompatActivity {
             return;
         }
         // Rotate to the next custom ad, wrapping around at the end of the list.
-        SharedPreferences prefs = getSharedPreferences("MY_PREFS_NAME", 0);
+        SharedPreferences prefs = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE);
         customcount = prefs.getInt("count", 0);
         // The count is advanced before display. With 3 entries, stored counts run 0→1→2→0, so a
         // fresh install shows entry 1 first. The list has at least one entry here, so
         // get(customcount) below finds one.
         if (customcount >= AppTimeHandler.customModel.getCustom_ads_details().size() - 1) {
             customcount = 0;
-            SharedPreferences.Editor editor = getSharedPreferences("MY_PREFS_NAME", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE).edit();
             editor.putInt("count", customcount);
             editor.apply();
         } else {
             customcount = customcount + 1;
-            SharedPreferences.Editor editor = getSharedPreferences("MY_PREFS_NAME", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE).edit();
             editor.putInt("count", customcount);
             editor.apply();
         }
-        this.ll_continue_app = (LinearLayout) findViewById(R.id.ll_continue_app);
-        this.iv_myapp_logo = (ImageView) findViewById(R.id.iv_myapp_logo);
-        this.txt_myapp_name = (TextView) findViewById(R.id.txt_myapp_name);
-        this.media_view = (ImageView) findViewById(R.id.media_view);
-        this.txt_title = (TextView) findViewById(R.id.txt_appname);
-        this.iv_ad_icon = (ImageView) findViewById(R.id.iv_ad_icon);
-        this.ad_stars = (RatingBar) findViewById(R.id.ad_stars);
-        this.txt_rate = (TextView) findViewById(R.id.txt_rate);
-        this.txt_download = (TextView) findViewById(R.id.txt_download);
-        this.txt_context = (TextView) findViewById(R.id.txt_context);
-        this.btn_call_to_action = (TextView) findViewById(R.id.btn_call_to_action);
+        this.ll_continue_app = findViewById(R.id.ll_continue_app);
+        this.iv_myapp_logo = findViewById(R.id.iv_myapp_logo);
+        this.txt_myapp_name = findViewById(R.id.txt_myapp_name);
+        this.media_view = findViewById(R.id.media_view);
+        this.txt_title = findViewById(R.id.txt_appname);
+        this.iv_ad_icon = findViewById(R.id.iv_ad_icon);
+        this.ad_stars = findViewById(R.id.ad_stars);
+        this.txt_rate = findViewById(R.id.txt_rate);
+        this.txt_download = findViewById(R.id.txt_download);
+        this.txt_context = findViewById(R.id.txt_context);
+        this.btn_call_to_action = findViewById(R.id.btn_call_to_action);
         this.txt_myapp_name.setText(getString(R.string.app_name));
         this.txt_myapp_name.setVisibility(View.VISIBLE);
-        ((RequestBuilder) Glide.with(this).load(AppTimeHandler.customModel.getCustom_ads_details().get(customcount).getBig_banner()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(this.media_view);
+        Glide.with(this).load(AppTimeHandler.customModel.getCustom_ads_details().get(customcount).getBig_banner()).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.media_view);
         this.txt_title.setText(AppTimeHandler.customModel.getCustom_ads_details().get(customcount).getAds_title2());
         this.txt_context.setText(AppTimeHandler.customModel.getCustom_ads_details().get(customcount).getDescription());
-        ((RequestBuilder) Glide.with(this).load(AppTimeHandler.customModel.getCustom_ads_details().get(customcount).getSmall_logo()).diskCacheStrategy(DiskCacheStrategy.ALL)).into(this.iv_ad_icon);
+        Glide.with(this).load(AppTimeHandler.customModel.getCustom_ads_details().get(customcount).getSmall_logo()).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.iv_ad_icon);
         this.btn_call_to_action.setText(AppTimeHandler.customModel.getCustom_ads_details().get(customcount).getButton_text());
         this.btn_call_to_action.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {

@@ -22,13 +22,13 @@ public class ApiiClient
     {
     }
 
-    public static Retrofit getClient(String s)
+    public static Retrofit getClient(String baseUrl)
     {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        String s1 = System.getProperty("unidq.config.server");
-        if(s1 != null && !s1.isEmpty())
+        String configServer = System.getProperty("unidq.config.server");
+        if(configServer != null && !configServer.isEmpty())
         {
-            final HttpUrl server = HttpUrl.get(s1);
+            final HttpUrl server = HttpUrl.get(configServer);
             builder.addInterceptor(new Interceptor() {
 
                 public Response intercept(Interceptor.Chain chain)
@@ -40,6 +40,6 @@ public class ApiiClient
                 }
             });
         }
-        return (new Retrofit.Builder()).baseUrl(s).client(builder.build()).build();
+        return (new Retrofit.Builder()).baseUrl(baseUrl).client(builder.build()).build();
     }
 }
