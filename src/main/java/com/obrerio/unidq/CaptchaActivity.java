@@ -225,13 +225,13 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
                 @Override
                 public void onResponse(Call<SpinResponse> call, Response<SpinResponse> response) {
                     if (response.isSuccessful()) {
-                        SpinResponse b = response.body();
-                        if (Objects.requireNonNull(b).getStatus() == 1) {
-                            Const.spinCount = b.getSpinCount();
-                            Const.adClickTask = b.isAdClickTask();
+                        SpinResponse spinResponse = response.body();
+                        if (Objects.requireNonNull(spinResponse).getStatus() == 1) {
+                            Const.spinCount = spinResponse.getSpinCount();
+                            Const.adClickTask = spinResponse.isAdClickTask();
                             binding.spinCount.setText(Const.spinCount + "");
                         } else {
-                            Toast.makeText(CaptchaActivity.this, b.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(CaptchaActivity.this, spinResponse.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -293,9 +293,9 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
                                 // adTimer, which frees the watchAd button again.
                                 adTimer = new CountDownTimer(30000, 1000) {
                                     @Override
-                                    public void onTick(long l) {
-                                        long a = l / 1000;
-                                        System.out.println("ads_timer_" + a);
+                                    public void onTick(long millisUntilFinished) {
+                                        long secondsRemaining = millisUntilFinished / 1000;
+                                        System.out.println("ads_timer_" + secondsRemaining);
                                     }
 
                                     @Override
@@ -348,7 +348,7 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
                 loadInterstitial();
                 new CountDownTimer(5000, 1000) {
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
 
                     }
 
@@ -373,9 +373,9 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
                                                 Const.adClicked = true;
                                                 adTimer = new CountDownTimer(30000, 1000) {
                                                     @Override
-                                                    public void onTick(long l) {
-                                                        long a = l / 1000;
-                                                        System.out.println("ads_timer_" + a);
+                                                    public void onTick(long millisUntilFinished) {
+                                                        long secondsRemaining = millisUntilFinished / 1000;
+                                                        System.out.println("ads_timer_" + secondsRemaining);
                                                     }
 
                                                     @Override
@@ -566,9 +566,9 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
             Const.adClicked = true;
             adTimer = new CountDownTimer(30000, 1000) {
                 @Override
-                public void onTick(long l) {
-                    long a = l / 1000;
-                    System.out.println("ads_timer_" + a);
+                public void onTick(long millisUntilFinished) {
+                    long secondsRemaining = millisUntilFinished / 1000;
+                    System.out.println("ads_timer_" + secondsRemaining);
                 }
 
                 @Override
@@ -708,9 +708,9 @@ public class CaptchaActivity extends AppCompatActivity implements LevelPlayInter
                                             Const.adClicked = true;
                                             adTimer = new CountDownTimer(30000, 1000) {
                                                 @Override
-                                                public void onTick(long l) {
-                                                    long a = l / 1000;
-                                                    System.out.println("ads_timer_" + a);
+                                                public void onTick(long millisUntilFinished) {
+                                                    long secondsRemaining = millisUntilFinished / 1000;
+                                                    System.out.println("ads_timer_" + secondsRemaining);
                                                 }
 
                                                 @Override

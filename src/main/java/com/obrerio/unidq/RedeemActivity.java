@@ -112,8 +112,8 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
         // value falls through to IronSource.
         if (Const.adConfig.isBannerEnabled()) {
             if (Const.adConfig.getAdNetwork().equals("fb")) {
-                String BANNER_ID = Const.adConfig.getBannerId();
-                AdView adView = new AdView(activity, BANNER_ID, AdSize.BANNER_HEIGHT_50);
+                String bannerId = Const.adConfig.getBannerId();
+                AdView adView = new AdView(activity, bannerId, AdSize.BANNER_HEIGHT_50);
                 binding.banner.bannerContainer.addView(adView);
                 AdListener listener = new AdListener() {
                     @Override
@@ -140,11 +140,11 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
 
                 adView.loadAd(adView.buildLoadAdConfig().withAdListener(listener).build());
             } else if (Const.adConfig.getAdNetwork().equals("google_adx")) {
-                String BANNER_ADX_ID = Const.adConfig.getBannerId();
+                String bannerId = Const.adConfig.getBannerId();
                 // The native ad itself is not used here. Only the template's visibility follows
                 // the load result.
                 AdLoader adLoader = new AdLoader.Builder(
-                        activity, BANNER_ADX_ID)
+                        activity, bannerId)
                         .forNativeAd(nativeAd -> {
                         })
                         .withAdListener(new com.google.android.gms.ads.AdListener() {
@@ -214,9 +214,7 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
             // The "fb" and "google_adx" branches require a non-null interstitial id. If it is
             // null, the IronSource branch runs instead.
             if (Const.adConfig.getAdNetwork().equals("fb") && Const.adConfig.getInterstitialId() != null) {
-                com.facebook.ads.InterstitialAd interstitialAd;
-                String adId = Const.adConfig.getInterstitialId();
-                interstitialAd = new InterstitialAd(this, adId);
+                InterstitialAd interstitialAd = new InterstitialAd(this, Const.adConfig.getInterstitialId());
                 InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                     @Override
                     public void onError(Ad ad, AdError adError) {
@@ -374,7 +372,7 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
         object.addProperty("data1", (String) null);
         object.addProperty("data2", (String) null);
         object.addProperty("data3", (String) null);
-        object.addProperty("ver", (Number) 7);
+        object.addProperty("ver", 7);
         object.addProperty("devid", deviceId);
         object.addProperty("wallx", Fun.signature(uid, activity.getPackageName()));
         try {
@@ -420,7 +418,7 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
             String redeemRequest = buildRedeemRequest(this, userDetail, item.getType(), pref.getUserId(), item.getId(), DeviceUtil.getUniqueID(this));
             Call<SpinResponse> call = apiInterface.redeem(redeemRequest);
 
-            call.enqueue(new RedeemActivity.RedeemSpinCallback(this, submitButton));
+            call.enqueue(new RedeemSpinCallback(this, submitButton));
         });
 
     }
@@ -432,23 +430,23 @@ public class RedeemActivity extends AppCompatActivity implements OnItemClickList
      */
     public void showResultDialog(String message, String title, boolean isSuccess) {
         resultDialog.show();
-        TextView textView = resultDialog.findViewById(R.id.textTitle);
-        TextView textView2 = resultDialog.findViewById(R.id.textMessage);
-        textView.setText(message);
-        textView2.setText(title);
-        LottieAnimationView loaderImage = resultDialog.findViewById(R.id.LottieIcon);
+        TextView textTitle = resultDialog.findViewById(R.id.textTitle);
+        TextView textMessage = resultDialog.findViewById(R.id.textMessage);
+        textTitle.setText(message);
+        textMessage.setText(title);
+        LottieAnimationView lottieIcon = resultDialog.findViewById(R.id.LottieIcon);
         int success = Color.parseColor("#2ABF88");
         int fail = Color.parseColor("#ff0000");
         if (isSuccess) {
-            textView2.setTextColor(success);
-            loaderImage.setImageAssetsFolder("raw/");
-            loaderImage.setAnimation(R.raw.success);
-            loaderImage.playAnimation();
+            textMessage.setTextColor(success);
+            lottieIcon.setImageAssetsFolder("raw/");
+            lottieIcon.setAnimation(R.raw.success);
+            lottieIcon.playAnimation();
         } else {
-            textView2.setTextColor(fail);
-            loaderImage.setImageAssetsFolder("raw/");
-            loaderImage.setAnimation(R.raw.error);
-            loaderImage.playAnimation();
+            textMessage.setTextColor(fail);
+            lottieIcon.setImageAssetsFolder("raw/");
+            lottieIcon.setAnimation(R.raw.error);
+            lottieIcon.playAnimation();
         }
         // The close handler is reassigned on each call. It only dismisses the dialog.
         resultDialog.findViewById(R.id.close).setOnClickListener(view -> resultDialog.dismiss());

@@ -28,7 +28,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -69,8 +68,7 @@ public class ScratchActivity extends AppCompatActivity implements LevelPlayInter
         alertDialog = Fun.createLoadingDialog(context);
 
         binding.toolbarBinding.toolbar.setTitle("Scratch Card");
-        MaterialToolbar actionToolbar = binding.toolbarBinding.toolbar;
-        setSupportActionBar(actionToolbar);
+        setSupportActionBar(binding.toolbarBinding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         progressDialog = new ProgressDialog(context);
@@ -135,7 +133,6 @@ public class ScratchActivity extends AppCompatActivity implements LevelPlayInter
                 adManagerAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        int spinCount = ScratchActivity.spinCount;
                         fetchSpin();
                         Log.d("ScratchActivity ", "Ad dismissed fullscreen content.");
                         adManagerAd = null;
@@ -182,7 +179,6 @@ public class ScratchActivity extends AppCompatActivity implements LevelPlayInter
                                 adManagerAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
-                                        int spinCount = ScratchActivity.spinCount;
                                         fetchSpin();
                                         Log.d("ScratchActivity ", "Ad dismissed fullscreen content.");
                                         adManagerAd = null;
@@ -289,15 +285,13 @@ public class ScratchActivity extends AppCompatActivity implements LevelPlayInter
                         }
                     });
                 } else {
-                    com.facebook.ads.InterstitialAd fbInterstitial = new com.facebook.ads.InterstitialAd(context, Const.adConfig.getInterstitialId());
-                    this.fbInterstitial = fbInterstitial;
+                    fbInterstitial = new com.facebook.ads.InterstitialAd(context, Const.adConfig.getInterstitialId());
 
                     InterstitialAdListener interstitialAdListener = new InterstitialAdListener()
                     {
                         @Override
                         public void onInterstitialDisplayed(Ad ad) {
                             // Interstitial ad displayed callback
-                            int spinCount = ScratchActivity.spinCount;
                             fetchSpin();
 
                         }

@@ -189,9 +189,9 @@ public class SpinWheelActivity extends AppCompatActivity implements LevelPlayInt
             }
         }
 
-        Call<SpinResponse> call1 = ApiClient.getRetrofit(context).create(ApiInterface.class)
+        Call<SpinResponse> spinCall = ApiClient.getRetrofit(context).create(ApiInterface.class)
                 .spin(Fun.buildRequest(context, null, "gamef", String.valueOf(Fun.points), prefs.getUserId(), prefs.getToken()));
-        call1.enqueue(new Callback<SpinResponse>() {
+        spinCall.enqueue(new Callback<SpinResponse>() {
             @Override
             public void onResponse(Call<SpinResponse> call, Response<SpinResponse> response) {
                 dismissLoading();
@@ -232,7 +232,7 @@ public class SpinWheelActivity extends AppCompatActivity implements LevelPlayInt
         binding.playLayout.setOnClickListener(view -> {
             Fun.runChecks(context);
             if (timeUp) {
-                startAnimationOflucky();
+                spinWheel();
             }
 
         });
@@ -242,7 +242,7 @@ public class SpinWheelActivity extends AppCompatActivity implements LevelPlayInt
 
 
         binding.claimButton.setOnClickListener(view -> {
-            startAnimationOflucky();
+            spinWheel();
         });
 
     }
@@ -447,15 +447,15 @@ public class SpinWheelActivity extends AppCompatActivity implements LevelPlayInt
         }
     }
 
-    private void startAnimationOflucky() {
+    private void spinWheel() {
         if (adCompleted) {
             disablePlayButton();
             binding.playText.setText("Loading..");
             adCompleted = false;
             loadingDialog.show();
-            Call<SpinResponse> call1 = ApiClient.getRetrofit(context).create(ApiInterface.class)
+            Call<SpinResponse> spinCall = ApiClient.getRetrofit(context).create(ApiInterface.class)
                     .spin(Fun.buildRequest(context, null, "gamef", String.valueOf(Fun.points), prefs.getUserId(), prefs.getToken()));
-            call1.enqueue(new Callback<SpinResponse>() {
+            spinCall.enqueue(new Callback<SpinResponse>() {
                 @Override
                 public void onResponse(Call<SpinResponse> call, Response<SpinResponse> response) {
                     dismissLoading();
@@ -657,9 +657,9 @@ public class SpinWheelActivity extends AppCompatActivity implements LevelPlayInt
 
     public final void claimReward() {
         loadingDialog.show();
-        Call<SpinResponse> call1 = ApiClient.getRetrofit(context).create(ApiInterface.class)
+        Call<SpinResponse> claimCall = ApiClient.getRetrofit(context).create(ApiInterface.class)
                 .spin(Fun.buildRequest(context, gameId, "gamec", String.valueOf(Fun.points), prefs.getUserId(), prefs.getToken()));
-        call1.enqueue(new Callback<SpinResponse>() {
+        claimCall.enqueue(new Callback<SpinResponse>() {
             @Override
             public void onResponse(Call<SpinResponse> call, Response<SpinResponse> response) {
                 dismissLoading();

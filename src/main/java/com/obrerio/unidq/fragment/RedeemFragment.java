@@ -482,31 +482,31 @@ public class RedeemFragment extends Fragment implements OnItemClickListener {
         // Shown first for the same reason as the redeem dialog: its views are looked up right
         // after.
         successDialog.show();
-        TextView setText = successDialog.findViewById(R.id.textTitle);
+        TextView textTitle = successDialog.findViewById(R.id.textTitle);
         TextView textMessage = successDialog.findViewById(R.id.textMessage);
-        setText.setText(title);
+        textTitle.setText(title);
         textMessage.setText(msg);
 
-        LottieAnimationView LottieIcon = successDialog.findViewById(R.id.LottieIcon);
-        int color_green=Color.parseColor("#2ABF88");
-        int color_red = Color.parseColor("#ff0000");
+        LottieAnimationView lottieIcon = successDialog.findViewById(R.id.LottieIcon);
+        int colorGreen=Color.parseColor("#2ABF88");
+        int colorRed = Color.parseColor("#ff0000");
 
         if (success) {
-            textMessage.setTextColor(color_green);
+            textMessage.setTextColor(colorGreen);
 
-            LottieIcon.setImageAssetsFolder("raw/");
-            LottieIcon.setAnimation(R.raw.success);
+            lottieIcon.setImageAssetsFolder("raw/");
+            lottieIcon.setAnimation(R.raw.success);
 
-            LottieIcon.playAnimation();
+            lottieIcon.playAnimation();
 
 
         } else {
-            textMessage.setTextColor(color_red);
+            textMessage.setTextColor(colorRed);
 
-            LottieIcon.setImageAssetsFolder("raw/");
-            LottieIcon.setAnimation(R.raw.error);
+            lottieIcon.setImageAssetsFolder("raw/");
+            lottieIcon.setAnimation(R.raw.error);
 
-            LottieIcon.playAnimation();
+            lottieIcon.playAnimation();
         }
 
         // Close dismisses the redeem dialog too, so after any result the user is back at the list.

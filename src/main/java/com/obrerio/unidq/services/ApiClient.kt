@@ -55,15 +55,15 @@ open class ApiClient {
                 val baseUrl = Fun.baseUrl
                 Objects.requireNonNull(baseUrl, "baseUrl == null")
                 val httpUrl = baseUrl.toHttpUrl()
-                val g: List<String> = httpUrl.pathSegments
-                if ("" != g[g.size - 1]) {
+                val pathSegments: List<String> = httpUrl.pathSegments
+                if ("" != pathSegments[pathSegments.size - 1]) {
                     throw IllegalArgumentException("baseUrl must end in /: $httpUrl")
                 }
                 retrofitBuilder.baseUrl(httpUrl)
                 retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson))
-                val httpClient2 = httpClient
-                Objects.requireNonNull(httpClient2, "client == null")
-                retrofitBuilder.client(httpClient2!!)
+                val client = httpClient
+                Objects.requireNonNull(client, "client == null")
+                retrofitBuilder.client(client!!)
                 retrofit = retrofitBuilder.build()
                 // Look for an active tunnel interface (VPN); the last seen name of an interface that is up is checked
                 var interfaceName = ""
@@ -85,10 +85,9 @@ open class ApiClient {
                     e.printStackTrace()
                 }
                 if (vpnActive) {
-                    // Duration 0 is Toast.LENGTH_SHORT. The stored retrofit is dropped, so the next
-                    // call runs the check again.
+                    // The stored retrofit is dropped, so the next call runs the check again.
                     retrofit = null
-                    Toast.makeText(activity, String(Base64.decode("RG8gbm90IFVzZSBWUE4=".toByteArray(StandardCharsets.UTF_8), 0)), 0).show()
+                    Toast.makeText(activity, String(Base64.decode("RG8gbm90IFVzZSBWUE4=".toByteArray(StandardCharsets.UTF_8), Base64.DEFAULT)), Toast.LENGTH_SHORT).show()
                     return null
                 }
             }

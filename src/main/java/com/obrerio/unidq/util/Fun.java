@@ -78,7 +78,7 @@ public class Fun {
         object.addProperty("value", value);
         object.addProperty("uid", userId);
         object.addProperty("token", token);
-        object.addProperty("ver", (Number) 7);
+        object.addProperty("ver", 7);
         object.addProperty("wallx", signature(userId, context.getPackageName()));
         return Pref.encode(object.toString());
     }
@@ -93,7 +93,7 @@ public class Fun {
         object.addProperty("devid", deviceId);
         object.addProperty("profile", profile);
         object.addProperty("data1", data1);
-        object.addProperty("ver", (Number) 7);
+        object.addProperty("ver", 7);
         object.addProperty("wallx", signature(userId, context.getPackageName()));
         return Pref.encode(object.toString());
     }
