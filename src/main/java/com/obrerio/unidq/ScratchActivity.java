@@ -163,7 +163,7 @@ public class ScratchActivity extends AppCompatActivity implements LevelPlayInter
                     // Give the ad a few seconds to load, then retry showing it
                     new CountDownTimer(5000, 1000) {
                         @Override
-                        public void onTick(long l) {}
+                        public void onTick(long millisUntilFinished) {}
                         @Override
                         public void onFinish() {
                             if (alertDialog.isShowing()) {

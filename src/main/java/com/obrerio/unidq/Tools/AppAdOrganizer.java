@@ -112,12 +112,12 @@ public class AppAdOrganizer
         if(adType == AD_VIEW_TYPE1.UNITY)
             UnityAds.load(AppTimeHandler.appStructureBase.getUnity_inter_id(), new IUnityAdsLoadListener() {
 
-                public void onUnityAdsAdLoaded(String s)
+                public void onUnityAdsAdLoaded(String placementId)
                 {
                     unityInterstitialLoaded = true;
                 }
 
-                public void onUnityAdsFailedToLoad(String s, UnityAds.UnityAdsLoadError unityadsloaderror, String s1)
+                public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityadsloaderror, String message)
                 {
                     unityInterstitialLoaded = false;
                 }
@@ -216,20 +216,20 @@ public class AppAdOrganizer
             unityInterstitialLoaded = false;
             UnityAds.show(activity, AppTimeHandler.appStructureBase.getUnity_inter_id(), new IUnityAdsShowListener() {
 
-                public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityadsshowerror, String s1)
+                public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityadsshowerror, String message)
                 {
                     goNext();
                 }
 
-                public void onUnityAdsShowStart(String s)
+                public void onUnityAdsShowStart(String placementId)
                 {
                 }
 
-                public void onUnityAdsShowClick(String s)
+                public void onUnityAdsShowClick(String placementId)
                 {
                 }
 
-                public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityadsshowcompletionstate)
+                public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityadsshowcompletionstate)
                 {
                     goNext();
                     loadInterstitial(activity, AD_VIEW_TYPE1.UNITY);
